@@ -1,0 +1,45 @@
+package prt.no.utility.model;
+
+/**
+ * One printer found or connected: its model name, its address (MAC or IP) and how it is connected
+ * ("Bluetooth", "WIFI", "USB" or "Ethernet"). Wi-Fi scan results also carry the network's
+ * capabilities.
+ */
+public class PrintModel {
+    public String PrintName;
+    public String PrintAdress;
+    private String PrintConnectionTyle;
+    private String capabilities;
+
+    public String getPrintName() {
+        return PrintName;
+    }
+
+    public void setPrintName(String printName) {
+        PrintName = printName;
+    }
+
+    public String getPrintAdress() {
+        return PrintAdress;
+    }
+
+    public void setPrintAdress(String printAdress) {
+        PrintAdress = printAdress;
+    }
+
+    public String getPrintConnectionTyle() {
+        return PrintConnectionTyle;
+    }
+
+    public void setPrintConnectionTyle(String printConnectionTyle) {
+        PrintConnectionTyle = printConnectionTyle;
+    }
+
+    public String getCapabilities() {
+        return capabilities;
+    }
+
+    public void setCapabilities(String capabilities) {
+        this.capabilities = capabilities;
+    }
+}
