@@ -26,6 +26,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import java.util.Arrays;
 
 import prt.no.utility.R;
+import prt.no.utility.activity.test.DocumentsActivity;
 import prt.no.utility.config.Constant;
 import prt.no.utility.config.PrintList;
 import prt.no.utility.utils.Print;
@@ -116,7 +117,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(this, BarcodeActivity.class));
                 break;
             case R.id.btn_PrintDocuments:
-                startActivity(new Intent(this, PrintDocumentsActivity.class));
+                startActivity(new Intent(this, DocumentsActivity.class));
                 break;
             case R.id.btn_PrintImage:
                 // isHave returns -1 when the connected model lacks the feature, so the image
