@@ -199,9 +199,10 @@ public class HPRTPrinterHelper {
         return WriteData(new byte[]{0x1D, 0x21, size});
     }
 
-    /** ESC p m t1 t2: a pulse on drawer pin m. */
-    public static int OpenCashdrawer(int pin) {
-        return WriteData(new byte[]{0x1B, 0x70, (byte) pin, 0x32, (byte) 0xFA});
+    /** ESC p m t1 t2: a pulse for drawer 1 (0), drawer 2 (1) or both (2). */
+    public static int OpenCashdrawer(int drawer) {
+        byte[] pulse = {0x1B, 0x70, 0, 0x32, (byte) 0xFA, 0x1B, 0x70, 1, 0x32, (byte) 0xFA};
+        return WriteData(drawer == 2 ? pulse : Arrays.copyOfRange(pulse, drawer == 1 ? 5 : 0, drawer == 1 ? 10 : 5));
     }
 
     /** ESC M n. */
