@@ -119,7 +119,7 @@ public class PortWifiFragment_ViewBinding implements Unbinder {
     target.tvPassword = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tvPassword'", TextView.class);
     target.ivApWifiPasswordNext = Utils.findRequiredViewAsType(source, R.id.iv_ap_wifi_password_next, "field 'ivApWifiPasswordNext'", ImageView.class);
     target.ivApWifiNext = Utils.findRequiredViewAsType(source, R.id.iv_ap_wifi_next, "field 'ivApWifiNext'", ImageView.class);
-    target.tvMAC = Utils.findRequiredViewAsType(source, R.id.tv_MAC, "field 'tvMAC'", TextView.class);
+    target.tvMAC = Utils.findRequiredViewAsType(source, R.id.tv_mac, "field 'tvMAC'", TextView.class);
   }
 
   @Override
