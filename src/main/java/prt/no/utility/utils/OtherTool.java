@@ -98,8 +98,9 @@ public class OtherTool {
         editor.apply();
     }
 
+    /** A whole number, negative ones included (callers that want no sign also ask isSign). */
     public static boolean isInteger(String text) {
-        return text.matches("[0-9]+");
+        return text.matches("-?[0-9]+");
     }
 
     /** Any character outside the Basic Multilingual Plane, or a symbol-block emoji. */
