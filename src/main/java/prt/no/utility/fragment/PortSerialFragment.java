@@ -235,8 +235,9 @@ public class PortSerialFragment extends BaseFragment {
                     final int printBaudrate = Print.getPrintBaudrate(have);
 
                     // Each getter returns -1 on failure. Any failure stops the load before the
-                    // views change. The progress dialog is not dismissed on these paths.
+                    // views change; the progress dialog is dismissed on these paths too.
                     if (printBaudrate == -1) {
+                        progressDialog.dismiss();
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
@@ -246,6 +247,7 @@ public class PortSerialFragment extends BaseFragment {
                     final int printbit = Print.getPrintbit(have);
 
                     if (printbit == -1) {
+                        progressDialog.dismiss();
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
@@ -254,6 +256,7 @@ public class PortSerialFragment extends BaseFragment {
                     //get parity check
                     int Printcheck = Print.getPrintCheck(have);
                     if (Printcheck == -1) {
+                        progressDialog.dismiss();
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
@@ -271,6 +274,7 @@ public class PortSerialFragment extends BaseFragment {
                     final int Flow = Print.getPrintFlowControl(have);
 
                     if (Flow == -1) {
+                        progressDialog.dismiss();
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
