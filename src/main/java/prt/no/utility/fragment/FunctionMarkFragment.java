@@ -240,7 +240,7 @@ public class FunctionMarkFragment extends BaseFragment {
         AlertDialogUtil.edTextDialog(mContext, getString(R.string.activity_image_dialog_title), message, "", new AlertDialogUtil.setEdTextListener() {
             @Override
             public void onResult(String s) {
-                if (!OtherTool.isInteger(s.replaceFirst("^-", ""))) {
+                if (!OtherTool.isInteger(s)) {
                     ToastUtility.showToast(mContext, getString(R.string.parameter_format_error));
                     return;
                 }
@@ -283,7 +283,7 @@ public class FunctionMarkFragment extends BaseFragment {
         AlertDialogUtil.edTextDialog(mContext, getString(R.string.activity_image_dialog_title), message, "", new AlertDialogUtil.setEdTextListener() {
             @Override
             public void onResult(String s) {
-                if (!OtherTool.isInteger(s.replaceFirst("^-", ""))) {
+                if (!OtherTool.isInteger(s)) {
                     ToastUtility.showToast(mContext, getString(R.string.parameter_format_error));
                     return;
                 }
