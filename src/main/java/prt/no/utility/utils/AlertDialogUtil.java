@@ -250,9 +250,20 @@ public class AlertDialogUtil {
     }
 
     /**
-     * Shows the popup across the bottom of the anchor's window.
+     * Shows the popup across the bottom of the anchor's window. Asked for before that window is
+     * shown (from onCreate), it waits for it: a popup without the window's token cannot be added.
      */
-    public void showPopupWindow(View anchor) {
+    public void showPopupWindow(final View anchor) {
+        if (anchor.getWindowToken() == null) {
+            final PopupWindow popup = popupWindow;
+            anchor.post(new Runnable() {
+                @Override
+                public void run() {
+                    popup.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+                }
+            });
+            return;
+        }
         popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 

@@ -72,13 +72,12 @@ public class PrintStatus {
 
 
     /**
-     * Clearing each field after releasing it makes a repeated call skip the unregister and stop
-     * steps.
+     * The receiver is kept, since the next setBroadcast (a new main screen in the same process)
+     * registers it again.
      */
     public void stopBroadcast() {
         if (mGattUpdateReceiver != null) {
             context.unregisterReceiver(mGattUpdateReceiver);
-            mGattUpdateReceiver = null;
         }
         if (intent != null) {
             context.stopService(intent);

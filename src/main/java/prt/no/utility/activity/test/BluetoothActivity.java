@@ -202,9 +202,10 @@ public class BluetoothActivity extends BaseActivity {
 
             @Override
             public void feedBack(Boolean b) {
-                // The printer is stored as connected, and Print.isConnection is set to true,
-                // before the result is checked, so even a failed attempt is recorded.
-                saveData(printModel.getPrintAdress());
+                // Only a successful attempt stores the printer as connected.
+                if (b) {
+                    saveData(printModel.getPrintAdress());
+                }
                 progressDialog.dismiss();
                 // The progress dialog is closed first; when the activity is closing, the result
                 // dialogs are skipped so they do not use a dead window.
