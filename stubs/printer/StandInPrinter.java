@@ -20,6 +20,7 @@ public class StandInPrinter implements Runnable {
     private final ServerSocket server;
     private final OutputStream file;
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    private Thread thread;
 
     public StandInPrinter(int port, String file) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
@@ -35,7 +36,7 @@ public class StandInPrinter implements Runnable {
 
     /** Starts listening on a background thread. */
     public StandInPrinter start() {
-        Thread thread = new Thread(this, "stand-in printer");
+        thread = new Thread(this, "stand-in printer");
         thread.setDaemon(true);
         thread.start();
         return this;
@@ -84,8 +85,10 @@ public class StandInPrinter implements Runnable {
         return received.toByteArray();
     }
 
-    public void close() throws IOException {
+    /** Stops listening; the port is free again when this returns. */
+    public void close() throws IOException, InterruptedException {
         server.close();
+        if (thread != null) thread.join();
         file.close();
     }
 }

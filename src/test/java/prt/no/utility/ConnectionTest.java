@@ -30,7 +30,6 @@ import android.widget.TextView;
 
 import com.cncoderx.wheelview.Wheel3DView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,19 +79,6 @@ public class ConnectionTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN);
-    }
-
-    /**
-     * The printer's port is free only once its listening thread has left accept(), a moment after
-     * close() returns; the next test binds it again at once.
-     */
-    @Override
-    @After
-    public void stopPrinter() throws Exception {
-        super.stopPrinter();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().equals("stand-in printer")) thread.join(2000);
-        }
     }
 
     @Test
