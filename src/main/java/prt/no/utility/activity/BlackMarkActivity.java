@@ -67,9 +67,9 @@ public class BlackMarkActivity extends BaseActivity {
    * 发送黑标设置指令
    */
   private void save() {
-    // When this returns true, nothing else is sent, the local flag is left unchanged and no toast
-    // is shown.
-    if (Print.setPrintBlackSwitch(have, sbStatus.isChecked() ? 1 : 0)) {
+    // When this fails, nothing else is sent, the local flag is left unchanged and no toast is
+    // shown.
+    if (!Print.setPrintBlackSwitch(have, sbStatus.isChecked() ? 1 : 0)) {
       return;
     }
     if (sbStatus.isChecked()) {

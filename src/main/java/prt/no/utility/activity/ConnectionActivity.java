@@ -119,6 +119,9 @@ public class ConnectionActivity extends BaseActivity {
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 printUtil = PrintUtil.getPrintUtil();
                 printUtil.setPrintName(stringArray[position]);
+                // isHave reads the model from Print.print.
+                if (Print.print == null) Print.print = new PrintModel();
+                Print.print.setPrintName(stringArray[position]);
                 btnWifi.setVisibility(printUtil.isHave(PrintList.Wifi) ? View.VISIBLE : View.INVISIBLE);
                 btnUsb.setVisibility(printUtil.isHave(PrintList.USB) ? View.VISIBLE : View.INVISIBLE);
                 btnBluetooth.setVisibility(printUtil.isHave(PrintList.Bluetooth) ? View.VISIBLE : View.INVISIBLE);
@@ -175,6 +178,7 @@ public class ConnectionActivity extends BaseActivity {
             boolean b = wifi.connectionWifi(printModels.get(position).PrintName);
             if (b) {
                 Print.print = printModels.get(position);
+                Print.print.setPrintName(printUtil.PrintName);
                 Print.isConnection = true;
                 setView(Print.print);
                 ToastUtility.showToast(mContext, getString(R.string.activity_connection_succeed));
@@ -195,6 +199,7 @@ public class ConnectionActivity extends BaseActivity {
                 public void succeed() {
                     Print.isConnection = true;
                     Print.print = printModels.get(position);
+                    Print.print.setPrintName(printUtil.PrintName);
                     setView(printModels.get(position));
                     ToastUtility.showToast(mContext, getString(R.string.activity_connection_succeed));
                 }
@@ -223,6 +228,7 @@ public class ConnectionActivity extends BaseActivity {
                     if (HPRTPrinterHelper.PortOpen("Bluetooth," + printModels.get(position).PrintAdress) == 0) {
                         Print.isConnection = true;
                         Print.print = printModels.get(position);
+                        Print.print.setPrintName(printUtil.PrintName);
                         progressDialog.dismiss();
                         runOnUiThread(new Runnable() {
                             @Override

@@ -28,6 +28,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import me.nereo.multi_image_selector.MultiImageSelector;
 import prt.no.utility.R;
 import prt.no.utility.config.PrintList;
 import prt.no.utility.utils.Bitmaptooth;
@@ -117,6 +118,7 @@ public class ImageActivity extends BaseActivity {
         topbar.addRightImageButton(R.drawable.select_add_image, R.id.tabbar_btn_print).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MultiImageSelector.create(mContext).start(mContext, REQUEST_IMAGE);
             }
         });
     }
