@@ -2,9 +2,6 @@ package prt.no.utility;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.FileOutputStream;
 import java.util.List;
 
 import prt.no.utility.activity.LogoActivity;
@@ -43,14 +39,6 @@ public class StartTest extends AppTest {
         List<String> texts = visibleTexts(main);
         System.out.println("Main screen: " + texts);
         assertTrue(texts.contains("Print text"));
-        save(main.getWindow().getDecorView(), "target/start-screen.png");
-    }
-
-    private static void save(View view, String file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        savePicture(main.getWindow().getDecorView(), "target/start-screen.png");
     }
 }
