@@ -9,12 +9,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.hardware.usb.IUsbSerialReader;
-import android.hardware.usb.UsbConfiguration;
-import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
-import android.hardware.usb.UsbEndpoint;
-import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,13 +17,9 @@ import android.net.wifi.WifiManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import com.cncoderx.wheelview.Wheel3DView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import prt.no.utility.activity.test.BluetoothActivity;
 import prt.no.utility.activity.test.ConnectedActivity;
@@ -59,7 +49,6 @@ import prt.no.utility.utils.Print;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,12 +72,8 @@ public class ConnectionTest extends AppTest {
 
     @Test
     public void statusRowOpensTheConnectionScreenWhosePickedModelEnablesItsTransports() throws Exception {
-        Activity main = Robolectric.buildActivity(Main_test_Activity.class).setup().get();
-        click(main.findViewById(R.id.rel_print_status));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(Connection2Activity.class.getName(), next.getComponent().getClassName());
-
-        Connection2Activity connection = Robolectric.buildActivity(Connection2Activity.class, next).setup().get();
+        Activity main = start(Main_test_Activity.class);
+        Connection2Activity connection = follow(main, main.findViewById(R.id.rel_print_status), Connection2Activity.class);
         // The picker opens at once, in the screen's window (a popup without its token cannot be
         // added on a device).
         PopupWindow picker = popup();
@@ -124,12 +109,8 @@ public class ConnectionTest extends AppTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         Connection2Activity connection = connectionScreen("TP801");
-        click(connection.findViewById(R.id.lin_wifi));
-        Intent start = shadowOf(connection).getNextStartedActivity();
-        assertEquals(WifiActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals("TP801", start.getStringExtra(Constant.PRINT_NAME));
-
-        final WifiActivity wifi = Robolectric.buildActivity(WifiActivity.class, start).setup().get();
+        final WifiActivity wifi = follow(connection, connection.findViewById(R.id.lin_wifi), WifiActivity.class);
+        assertEquals("TP801", wifi.getIntent().getStringExtra(Constant.PRINT_NAME));
         final SwipeRefreshLayout scanning = wifi.findViewById(R.id.swipe_refresh);
         waitFor(new Condition() {
             @Override
@@ -139,83 +120,71 @@ public class ConnectionTest extends AppTest {
         });
         RecyclerView list = wifi.findViewById(R.id.recy_wifi);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("127.0.0.1", ((TextView) item(list, 0).findViewById(R.id.tv_wifi_name)).getText().toString());
-        click(item(list, 0));
+        assertEquals("127.0.0.1", ((TextView) row(list, 0).findViewById(R.id.tv_wifi_name)).getText().toString());
+        click(row(list, 0));
         waitForDialog(wifi.getString(R.string.activity_connection_succeed));
         assertConnected("WIFI", "TP801", "127.0.0.1");
-        returnsFinish(wifi, connection, start);
+        returnsFinish(wifi, connection);
     }
 
     @Test
     public void wifiScreenWithoutWifiOffersTheSystemWifiPicker() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        WifiActivity wifi = Robolectric.buildActivity(WifiActivity.class,
-                new Intent(app, WifiActivity.class).putExtra(Constant.PRINT_NAME, "TP801")).setup().get();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(wifi.getString(R.string.activity_wifi_message), message(dialog));
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        WifiActivity wifi = start(WifiActivity.class, new Intent(app, WifiActivity.class).putExtra(Constant.PRINT_NAME, "TP801"));
+        confirm(wifi.getString(R.string.activity_wifi_message));
         assertEquals("android.net.wifi.PICK_WIFI_NETWORK", shadowOf(wifi).getNextStartedActivity().getAction());
     }
 
     @Test
     public void ethernetConnectsToTheTypedAddressAndRefusesAnInvalidOne() throws Exception {
         Connection2Activity connection = connectionScreen("TP801");
-        click(connection.findViewById(R.id.lin_ethernet));
-        Intent start = shadowOf(connection).getNextStartedActivity();
-        assertEquals(EthernetActivity.class.getName(), start.getComponent().getClassName());
-
-        EthernetActivity ethernet = Robolectric.buildActivity(EthernetActivity.class, start).setup().get();
+        EthernetActivity ethernet = follow(connection, connection.findViewById(R.id.lin_ethernet), EthernetActivity.class);
         click(ethernet.findViewById(R.id.rl_etherent));
-        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
-        EditText field = findEditText(input.getWindow().getDecorView());
-        field.setText("127.0.0.300");
-        click(input.getButton(DialogInterface.BUTTON_POSITIVE));
+        AlertDialog input = enter("127.0.0.300");
         assertEquals(ethernet.getString(R.string.activity_ethernet_ip_error), ShadowToast.getTextOfLatestToast());
         assertTrue(input.isShowing());
         assertFalse(Print.isConnection);
 
-        field.setText("127.0.0.1");
-        click(input.getButton(DialogInterface.BUTTON_POSITIVE));
+        enter("127.0.0.1");
         waitForDialog(ethernet.getString(R.string.activity_connection_succeed));
         assertConnected("Ethernet", "TP801", "127.0.0.1");
-        returnsFinish(ethernet, connection, start);
+        returnsFinish(ethernet, connection);
     }
 
     @Test
     public void bluetoothListsPairedAndFoundPrintersAndConnectsToOne() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        BluetoothDevice paired = device("00:11:22:33:44:55", "Paired printer");
+        BluetoothDevice paired = bluetoothDevice("00:11:22:33:44:55", "Paired printer");
         shadowOf(adapter).setBondedDevices(Collections.singleton(paired));
 
         Connection2Activity connection = connectionScreen("TP801");
         click(connection.findViewById(R.id.lin_bluetooth));
-        Intent start = shadowOf(connection).getNextStartedActivity();
-        assertEquals(BluetoothActivity.class.getName(), start.getComponent().getClassName());
+        Intent start = assertStarted(connection, BluetoothActivity.class);
         ActivityController<BluetoothActivity> controller = Robolectric.buildActivity(BluetoothActivity.class, start).setup();
         BluetoothActivity bluetooth = controller.get();
         assertTrue(adapter.isDiscovering());
 
-        BluetoothDevice found = device("66:77:88:99:AA:BB", "Found printer");
+        BluetoothDevice found = bluetoothDevice("66:77:88:99:AA:BB", "Found printer");
         bluetooth.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
         ShadowLooper.idleMainLooper();
         RecyclerView list = bluetooth.findViewById(R.id.recy_nery);
         assertEquals(2, list.getAdapter().getItemCount());
-        View row = item(list, 1);
+        View row = row(list, 1);
         assertEquals("Found printer", ((TextView) row.findViewById(R.id.tv_print_name)).getText().toString());
         assertEquals("66:77:88:99:AA:BB", ((TextView) row.findViewById(R.id.tv_print_address)).getText().toString());
 
         click(row);
         waitForDialog(bluetooth.getString(R.string.activity_connection_succeed));
         assertConnected("Bluetooth", "TP801", "66:77:88:99:AA:BB");
-        returnsFinish(bluetooth, connection, start);
+        returnsFinish(bluetooth, connection);
         controller.destroy();
     }
 
     @Test
     public void bluetoothConnectionThatFailsSaysSoAndLeavesNoPrinter() throws Exception {
-        BluetoothDevice paired = device("00:11:22:33:44:55", "Paired printer");
+        BluetoothDevice paired = bluetoothDevice("00:11:22:33:44:55", "Paired printer");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(paired));
         // Robolectric hands out one socket for every device; once closed it refuses to connect.
         paired.createRfcommSocketToServiceRecord(UUID.randomUUID()).close();
@@ -223,7 +192,7 @@ public class ConnectionTest extends AppTest {
         ActivityController<BluetoothActivity> controller = Robolectric.buildActivity(BluetoothActivity.class,
                 new Intent(app, BluetoothActivity.class).putExtra(Constant.PRINT_NAME, "TP801")).setup();
         BluetoothActivity bluetooth = controller.get();
-        click(item((RecyclerView) bluetooth.findViewById(R.id.recy_nery), 0));
+        click(row((RecyclerView) bluetooth.findViewById(R.id.recy_nery), 0));
         waitForDialog(bluetooth.getString(R.string.activity_connection_fuil));
         assertFalse(Print.isConnection);
         controller.destroy();
@@ -233,15 +202,14 @@ public class ConnectionTest extends AppTest {
     public void usbConnectsTheAttachedPrinterOrSaysThereIsNone() throws Exception {
         Connection2Activity connection = connectionScreen("TP801");
         click(connection.findViewById(R.id.lin_usb));
-        assertEquals(connection.getString(R.string.activity_connection_no_find_print), message(ShadowAlertDialog.getLatestAlertDialog()));
+        assertDialog(connection.getString(R.string.activity_connection_no_find_print));
         assertFalse(Print.isConnection);
 
         UsbManager usb = (UsbManager) app.getSystemService(Context.USB_SERVICE);
         UsbDevice printerDevice = usbPrinter("/dev/bus/usb/001/002");
         shadowOf(usb).addOrUpdateUsbDevice(printerDevice, true);
         click(connection.findViewById(R.id.lin_usb));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(connection.getString(R.string.activity_connection_succeed), message(dialog));
+        AlertDialog dialog = assertDialog(connection.getString(R.string.activity_connection_succeed));
         assertConnected("USB", "TP801", "/dev/bus/usb/001/002");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(connection.isFinishing());
@@ -250,11 +218,8 @@ public class ConnectionTest extends AppTest {
     @Test
     public void connectedPageShowsTheLinkAndItsPopupDisconnectsOrStartsANewConnection() throws Exception {
         connect("TP801");
-        Activity main = Robolectric.buildActivity(Main_test_Activity.class).setup().get();
-        click(main.findViewById(R.id.rel_print_status));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConnectedActivity.class.getName(), next.getComponent().getClassName());
-        ConnectedActivity connected = Robolectric.buildActivity(ConnectedActivity.class, next).setup().get();
+        Activity main = start(Main_test_Activity.class);
+        ConnectedActivity connected = follow(main, main.findViewById(R.id.rel_print_status), ConnectedActivity.class);
         assertTrue(visibleTexts(connected).containsAll(Arrays.asList("WIFI", "127.0.0.1")));
         click(connected.findViewById(R.id.tabbar_btn_print));
         click(popup().getContentView().findViewById(R.id.btn_disconnection));
@@ -264,12 +229,11 @@ public class ConnectionTest extends AppTest {
         joinDetailThread();
 
         connect("TP801");
-        connected = Robolectric.buildActivity(ConnectedActivity.class).setup().get();
+        connected = start(ConnectedActivity.class);
         click(connected.findViewById(R.id.tabbar_btn_print));
         click(popup().getContentView().findViewById(R.id.btn_new_connection));
         assertFalse(Print.isConnection);
-        assertEquals(Connection2Activity.class.getName(),
-                shadowOf(connected).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(connected, Connection2Activity.class);
         assertTrue(connected.isFinishing());
         joinDetailThread();
     }
@@ -279,7 +243,7 @@ public class ConnectionTest extends AppTest {
         // The main screen has been left once (Back twice) and opened again in the same process.
         Robolectric.buildActivity(Main_test_Activity.class).setup().destroy();
         shadowOf(app).getNextStartedService();
-        Main_test_Activity main = Robolectric.buildActivity(Main_test_Activity.class).setup().get();
+        Main_test_Activity main = start(Main_test_Activity.class);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(PrintService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
@@ -295,7 +259,7 @@ public class ConnectionTest extends AppTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, lost));
         ShadowLooper.idleMainLooper();
         assertFalse(Print.isConnection);
-        assertEquals(main.getString(R.string.activity_main_please_connection), message(ShadowAlertDialog.getLatestAlertDialog()));
+        assertDialog(main.getString(R.string.activity_main_please_connection));
         assertTrue(visibleTexts(main).contains(main.getString(R.string.item_title_print) + ":"
                 + main.getString(R.string.activity_save_setting_noting)));
 
@@ -312,55 +276,17 @@ public class ConnectionTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Clicks the view and lets the main thread run what the click posted. */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    private PopupWindow popup() {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        assertNotNull(popup);
-        return popup;
-    }
-
-    /** Turns the picker's wheel to the model and confirms. */
+    /** Turns the model picker's wheel to the model and confirms. */
     private void pickModel(String model) {
-        PopupWindow popup = popup();
-        assertTrue(popup.isShowing());
         String[] models = app.getResources().getStringArray(R.array.print_name);
-        ((Wheel3DView) popup.getContentView().findViewById(R.id.wheel)).setCurrentIndex(Arrays.asList(models).indexOf(model));
-        click(popup.getContentView().findViewById(R.id.btn_define));
-        assertFalse(popup.isShowing());
+        turnWheels(Arrays.asList(models).indexOf(model));
     }
 
     /** The connection screen as the main screen opens it, with the model picked. */
     private Connection2Activity connectionScreen(String model) {
-        Connection2Activity connection = Robolectric.buildActivity(Connection2Activity.class).setup().get();
+        Connection2Activity connection = start(Connection2Activity.class);
         pickModel(model);
         return connection;
-    }
-
-    /** The row view of the list entry, after a layout pass. */
-    private static View item(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
-    }
-
-    private static String message(AlertDialog dialog) {
-        return shadowOf(dialog).getMessage().toString();
-    }
-
-    private static void waitForDialog(final String text) throws Exception {
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                return dialog != null && dialog.isShowing() && text.equals(message(dialog));
-            }
-        });
     }
 
     private static void assertConnected(String type, String name, String address) {
@@ -371,49 +297,11 @@ public class ConnectionTest extends AppTest {
     }
 
     /** OK on the "connected" dialog returns "finish", which closes the connection screen. */
-    private static void returnsFinish(Activity child, Connection2Activity connection, Intent start) {
+    private static void returnsFinish(Activity child, Connection2Activity connection) {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(child.isFinishing());
-        Intent result = shadowOf(child).getResultIntent();
-        assertEquals("finish", result.getStringExtra("finish"));
-        shadowOf(connection).receiveResult(start, shadowOf(child).getResultCode(), result);
+        assertEquals("finish", shadowOf(child).getResultIntent().getStringExtra("finish"));
+        returnTo(connection, child);
         assertTrue(connection.isFinishing());
-    }
-
-    private static BluetoothDevice device(String mac, String name) {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-        shadowOf(device).setName(name);
-        return device;
-    }
-
-    /** A USB device with one printer interface: a bulk-out and a bulk-in endpoint. */
-    private static UsbDevice usbPrinter(String name) {
-        UsbInterface printerInterface = new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2);
-        printerInterface.setEndpoints(new UsbEndpoint[]{
-                new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
-                new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
-        UsbConfiguration configuration = new UsbConfiguration(1, "printer", 0, 50);
-        configuration.setInterfaces(new UsbInterface[]{printerInterface});
-        return new UsbDevice.Builder(name, 0x0483, 0x5720, 0, 0, 0, "maker", "printer", "1.0",
-                new UsbConfiguration[]{configuration}, "SN", false, false, false, false, false)
-                .build(new IUsbSerialReader.Stub() {
-                    @Override
-                    public String getSerial(String packageName) {
-                        return "SN";
-                    }
-                });
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Marks the open connection as being of the given type, as that screen would. */

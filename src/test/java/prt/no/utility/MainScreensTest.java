@@ -3,22 +3,12 @@ package prt.no.utility;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.hardware.usb.IUsbSerialReader;
-import android.hardware.usb.UsbConfiguration;
-import android.hardware.usb.UsbConstants;
-import android.hardware.usb.UsbDevice;
-import android.hardware.usb.UsbEndpoint;
-import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
-import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,15 +16,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,29 +29,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
 import HPRTAndroidSDK.HPRTPrinterHelper;
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import prt.no.utility.activity.BarcodeActivity;
 import prt.no.utility.activity.BlackMarkActivity;
 import prt.no.utility.activity.BluetoothSettingActivity;
@@ -74,10 +52,12 @@ import prt.no.utility.activity.CashBoxActivity;
 import prt.no.utility.activity.ConnectionActivity;
 import prt.no.utility.activity.CutSettingActivity;
 import prt.no.utility.activity.EthernetSettingActivity;
+import prt.no.utility.activity.FunctionSettingActivity;
 import prt.no.utility.activity.ImageActivity;
 import prt.no.utility.activity.InformationActivity;
 import prt.no.utility.activity.LogoActivity;
 import prt.no.utility.activity.MainActivity;
+import prt.no.utility.activity.PortSettingActivity;
 import prt.no.utility.activity.PrintTestActivity;
 import prt.no.utility.activity.PrintTextActivity;
 import prt.no.utility.activity.SaveSettingActivity;
@@ -98,7 +78,6 @@ import prt.no.utility.utils.Print;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,8 +144,8 @@ public class MainScreensTest extends AppTest {
         connect("TP808");
         MainActivity main = main();
         click(main.findViewById(R.id.btn_PrintDocuments));
-        assertEquals(DocumentsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(follow(main, main.findViewById(R.id.tabbar_btn_next)) instanceof InformationActivity);
+        assertStarted(main, DocumentsActivity.class);
+        follow(main, main.findViewById(R.id.tabbar_btn_next), InformationActivity.class);
     }
 
     @Test
@@ -196,7 +175,7 @@ public class MainScreensTest extends AppTest {
     public void connectionScreenConnectsOverWifiAndCloses() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         MainActivity main = controller.get();
-        ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected));
+        ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
 
         // Nothing in the screen fills its Wi-Fi list: the entry is put there as a LAN scan would.
         addToList(connection, "127.0.0.1");
@@ -205,7 +184,7 @@ public class MainScreensTest extends AppTest {
         assertTrue(Print.isConnection);
         assertEquals("TP801", Print.print.PrintName);
         assertEquals(View.VISIBLE, connection.findViewById(R.id.rl_connected).getVisibility());
-        assertEquals("127.0.0.1", text(connection, R.id.tv_printaddress));
+        assertEquals("127.0.0.1", textOf(connection, R.id.tv_printaddress));
         assertTrue(Print.PrintText("over Wi-Fi"));
         waitFor(new Condition() {
             @Override
@@ -217,8 +196,8 @@ public class MainScreensTest extends AppTest {
         controller.pause().stop();
         connection.finish();
         controller.restart().resume();
-        assertEquals("TP801", text(main, R.id.tv_connection));
-        Activity text = follow(main, main.findViewById(R.id.btn_PrintTxt));
+        assertEquals("TP801", textOf(main, R.id.tv_connection));
+        Activity text = follow(main, main.findViewById(R.id.btn_PrintTxt), PrintTextActivity.class);
         assertEquals(2, ((TabLayout) text.findViewById(R.id.tl_tab)).getTabCount());
 
         click(connection.findViewById(R.id.tv_printclose));
@@ -237,13 +216,12 @@ public class MainScreensTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice paired = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(paired).setName("BT printer");
+        BluetoothDevice paired = bluetoothDevice("00:11:22:33:44:55", "BT printer");
         shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(paired)));
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(usbPrinter("/dev/bus/usb/001/002"), true);
 
         MainActivity main = main();
-        final ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected));
+        final ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
         MaterialSpinner models = connection.findViewById(R.id.sp_connection_printer);
         RecyclerView list = connection.findViewById(R.id.rv_print);
         pick(models, "TP805L");
@@ -262,12 +240,12 @@ public class MainScreensTest extends AppTest {
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return text(connection, R.id.tv_printaddress).equals("00:11:22:33:44:55");
+                return textOf(connection, R.id.tv_printaddress).equals("00:11:22:33:44:55");
             }
         });
         assertTrue(Print.isConnection);
         assertEquals("TP801", Print.print.PrintName);
-        assertEquals("TP801", text(connection, R.id.tv_printname));
+        assertEquals("TP801", textOf(connection, R.id.tv_printname));
     }
 
     // ---- PrintTestActivity ----
@@ -276,7 +254,7 @@ public class MainScreensTest extends AppTest {
     public void printTestSendsTextOrHexAndReads() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        PrintTestActivity test = follow(main, main.findViewById(R.id.btn_PrintTest));
+        PrintTestActivity test = follow(main, main.findViewById(R.id.btn_PrintTest), PrintTestActivity.class);
         EditText data = test.findViewById(R.id.ed_writetext);
 
         click(test.findViewById(R.id.rb_text_send));
@@ -312,7 +290,7 @@ public class MainScreensTest extends AppTest {
     public void textTabPrintsTheTextWithItsCopiesAndFeed() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt));
+        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt), PrintTextActivity.class);
         View tab = fragment(text, TextPrintFragment.class).getView();
         ((EditText) tab.findViewById(R.id.ed_text)).setText("Hello");
         ((EditText) tab.findViewById(R.id.ed_namber)).setText("2");
@@ -335,14 +313,14 @@ public class MainScreensTest extends AppTest {
     public void cashBoxSettingOpensTheDrawerAfterTheTextPrint() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2));
-        CashBoxActivity cashBox = follow(function, function.findViewById(R.id.lin_cashbox));
+        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2), FunctionSettingActivity.class);
+        CashBoxActivity cashBox = follow(function, function.findViewById(R.id.lin_cashbox), CashBoxActivity.class);
         click(cashBox.findViewById(R.id.rb_cashbox2));
         click(cashBox.findViewById(R.id.rb_after));
         click(cashBox.findViewById(R.id.tabbar_btn_next));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 
-        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt));
+        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt), PrintTextActivity.class);
         View tab = fragment(text, TextPrintFragment.class).getView();
         ((EditText) tab.findViewById(R.id.ed_text)).setText("Hello");
         switchOn(tab.findViewById(R.id.sb_cash_box));
@@ -359,17 +337,14 @@ public class MainScreensTest extends AppTest {
     public void textTabPrintsTheBarcodeChosenOnTheBarcodeScreen() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt));
+        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt), PrintTextActivity.class);
         View tab = fragment(text, TextPrintFragment.class).getView();
-        click(tab.findViewById(R.id.rl_bar_next));
-        ShadowActivity.IntentForResult request = shadowOf(text).getNextStartedActivityForResult();
-        assertTrue(request.intent.getBooleanExtra("BARCODE_TEXT", false));
-        BarcodeActivity barcode = Robolectric.buildActivity(BarcodeActivity.class, request.intent).setup().visible().get();
+        BarcodeActivity barcode = follow(text, tab.findViewById(R.id.rl_bar_next), BarcodeActivity.class);
+        assertTrue(barcode.getIntent().getBooleanExtra("BARCODE_TEXT", false));
         Button ok = fragment(barcode, BarcodeFragment.class).getView().findViewById(R.id.btn_print);
         assertEquals("OK", ok.getText().toString());
         click(ok);
-        assertTrue(barcode.isFinishing());
-        shadowOf(text).receiveResult(request.intent, shadowOf(barcode).getResultCode(), shadowOf(barcode).getResultIntent());
+        returnTo(text, barcode);
 
         ((EditText) tab.findViewById(R.id.ed_text)).setText("Hello");
         switchOn(tab.findViewById(R.id.sb_barcode));
@@ -386,7 +361,7 @@ public class MainScreensTest extends AppTest {
     public void pageTabPrintsInPageMode() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt));
+        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt), PrintTextActivity.class);
         TabLayout tabs = text.findViewById(R.id.tl_tab);
         assertEquals(2, tabs.getTabCount());
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
@@ -422,7 +397,7 @@ public class MainScreensTest extends AppTest {
         });
 
         connect("TP80B");
-        text = follow(main, main.findViewById(R.id.btn_PrintTxt));
+        text = follow(main, main.findViewById(R.id.btn_PrintTxt), PrintTextActivity.class);
         assertEquals(1, ((TabLayout) text.findViewById(R.id.tl_tab)).getTabCount());
     }
 
@@ -432,7 +407,7 @@ public class MainScreensTest extends AppTest {
     public void barcodeTabPrintsTheChosenBarcode() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        BarcodeActivity barcode = follow(main, main.findViewById(R.id.btn_PrintBar));
+        BarcodeActivity barcode = follow(main, main.findViewById(R.id.btn_PrintBar), BarcodeActivity.class);
         View tab = fragment(barcode, BarcodeFragment.class).getView();
         pick((MaterialSpinner) tab.findViewById(R.id.nice_spinner), "CODE39");
         assertEquals("CODE39 123", ((EditText) tab.findViewById(R.id.ed_barcode_data)).getText().toString());
@@ -449,7 +424,7 @@ public class MainScreensTest extends AppTest {
     public void qrTabPrintsTheQrCodeOrSaysWhy() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        BarcodeActivity barcode = follow(main, main.findViewById(R.id.btn_PrintBar));
+        BarcodeActivity barcode = follow(main, main.findViewById(R.id.btn_PrintBar), BarcodeActivity.class);
         TabLayout tabs = barcode.findViewById(R.id.tl_tab);
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         View tab = fragment(barcode, QRcodeFragment.class).getView();
@@ -465,7 +440,7 @@ public class MainScreensTest extends AppTest {
         });
 
         connect("TP80B");
-        barcode = follow(main, main.findViewById(R.id.btn_PrintBar));
+        barcode = follow(main, main.findViewById(R.id.btn_PrintBar), BarcodeActivity.class);
         tab = fragment(barcode, QRcodeFragment.class).getView();
         ((EditText) tab.findViewById(R.id.ed_qrcode_data)).setText("abc");
         click(tab.findViewById(R.id.btn_print));
@@ -479,11 +454,11 @@ public class MainScreensTest extends AppTest {
         connect("TP808");
         talk();
         MainActivity main = main();
-        final ImageActivity images = follow(main, main.findViewById(R.id.btn_PrintImage));
+        final ImageActivity images = follow(main, main.findViewById(R.id.btn_PrintImage), ImageActivity.class);
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return text(images, R.id.tv_space).equals("401");
+                return textOf(images, R.id.tv_space).equals("401");
             }
         });
         click(images.findViewById(R.id.btn_print));
@@ -505,10 +480,7 @@ public class MainScreensTest extends AppTest {
         hears("\u001D(L\u0005\u00000ACLR");
 
         click(images.findViewById(R.id.tabbar_btn_print));
-        ShadowActivity.IntentForResult pick = shadowOf(images).getNextStartedActivityForResult();
-        assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
-        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture(16, 8))));
-        shadowOf(images).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        pickPicture(images, picture(16, 8));
         click(images.findViewById(R.id.btn_download));
         hears("\u001D8L");
     }
@@ -520,19 +492,13 @@ public class MainScreensTest extends AppTest {
         connect("TP80B");
         talk();
         MainActivity main = main();
-        SettingActivity settings = follow(main, row(main.findViewById(R.id.rv_setting), 0));
-        final Dialog reading = ShadowDialog.getLatestDialog();
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return !reading.isShowing();
-            }
-        });
+        SettingActivity settings = follow(main, row(main.findViewById(R.id.rv_setting), 0), SettingActivity.class);
+        waitLoaded(loading());
         click(settings.findViewById(R.id.rl_country));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         click(settings.findViewById(R.id.rl_font));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("FontB", text(settings, R.id.tv_font));
+        assertEquals("FontB", textOf(settings, R.id.tv_font));
         click(settings.findViewById(R.id.tabbar_btn_next));
         hears("\u001BR\u0002\u001BM\u0001");
         assertEquals(SAVED_RESTART, ShadowToast.getTextOfLatestToast());
@@ -543,14 +509,8 @@ public class MainScreensTest extends AppTest {
         connect("TP808");
         talk();
         MainActivity main = main();
-        SaveSettingActivity saving = follow(main, row(main.findViewById(R.id.rv_setting), 1));
-        final Dialog reading = ShadowDialog.getLatestDialog();
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return !reading.isShowing();
-            }
-        });
+        SaveSettingActivity saving = follow(main, row(main.findViewById(R.id.rv_setting), 1), SaveSettingActivity.class);
+        waitLoaded(loading());
         assertTrue(((RadioButton) saving.findViewById(R.id.rb_spacing_noting)).isChecked());
         switchOn(saving.findViewById(R.id.sb_top_null));
         click(saving.findViewById(R.id.rb_spacing_50));
@@ -567,8 +527,8 @@ public class MainScreensTest extends AppTest {
     public void cutSettingSendsTheCutDistance() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2));
-        CutSettingActivity cut = follow(function, function.findViewById(R.id.lin_cut));
+        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2), FunctionSettingActivity.class);
+        CutSettingActivity cut = follow(function, function.findViewById(R.id.lin_cut), CutSettingActivity.class);
         switchOn(cut.findViewById(R.id.sb_status));
         click(cut.findViewById(R.id.rb_all));
         ((EditText) cut.findViewById(R.id.ed_distance)).setText("5");
@@ -586,8 +546,8 @@ public class MainScreensTest extends AppTest {
     public void buzzerSettingSendsTypeTimingAndVolume() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2));
-        BuzzerActivity buzzer = follow(function, function.findViewById(R.id.lin_buzzer));
+        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2), FunctionSettingActivity.class);
+        BuzzerActivity buzzer = follow(function, function.findViewById(R.id.lin_buzzer), BuzzerActivity.class);
         switchOn(buzzer.findViewById(R.id.sb_status));
         click(buzzer.findViewById(R.id.rb_in_buzzer));
         ((EditText) buzzer.findViewById(R.id.ed_times)).setText("3");
@@ -608,8 +568,8 @@ public class MainScreensTest extends AppTest {
     public void blackMarkSettingSendsItsOffsetsOrIsNotOffered() throws Exception {
         connect("TP808");
         MainActivity main = main();
-        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2));
-        BlackMarkActivity mark = follow(function, function.findViewById(R.id.lin_blackmark));
+        Activity function = follow(main, row(main.findViewById(R.id.rv_setting), 2), FunctionSettingActivity.class);
+        BlackMarkActivity mark = follow(function, function.findViewById(R.id.lin_blackmark), BlackMarkActivity.class);
         switchOn(mark.findViewById(R.id.sb_status));
         ((EditText) mark.findViewById(R.id.ed_print_start)).setText("3");
         ((EditText) mark.findViewById(R.id.ed_cut_start)).setText("4");
@@ -624,7 +584,7 @@ public class MainScreensTest extends AppTest {
         });
 
         connect("TP801");
-        function = follow(main, row(main.findViewById(R.id.rv_setting), 2));
+        function = follow(main, row(main.findViewById(R.id.rv_setting), 2), FunctionSettingActivity.class);
         click(function.findViewById(R.id.lin_blackmark));
         assertEquals(NOT_SUPPORTED, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(function).getNextStartedActivity());
@@ -637,12 +597,12 @@ public class MainScreensTest extends AppTest {
         connect("TP808");
         talk();
         MainActivity main = main();
-        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3));
-        assertTrue(follow(ports, ports.findViewById(R.id.lin_usb)) instanceof UsbSettingActivity);
-        assertTrue(follow(ports, ports.findViewById(R.id.lin_wifi)) instanceof WifiSettingActivity);
+        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3), PortSettingActivity.class);
+        follow(ports, ports.findViewById(R.id.lin_usb), UsbSettingActivity.class);
+        follow(ports, ports.findViewById(R.id.lin_wifi), WifiSettingActivity.class);
 
         connect("TP805L");
-        ports = follow(main, row(main.findViewById(R.id.rv_setting), 3));
+        ports = follow(main, row(main.findViewById(R.id.rv_setting), 3), PortSettingActivity.class);
         for (int id : new int[]{R.id.lin_bluetooth, R.id.lin_wifi}) {
             ShadowToast.reset();
             click(ports.findViewById(id));
@@ -656,12 +616,12 @@ public class MainScreensTest extends AppTest {
         connect("TP808");
         talk();
         MainActivity main = main();
-        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3));
-        final BluetoothSettingActivity bluetooth = follow(ports, ports.findViewById(R.id.lin_bluetooth));
+        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3), PortSettingActivity.class);
+        final BluetoothSettingActivity bluetooth = follow(ports, ports.findViewById(R.id.lin_bluetooth), BluetoothSettingActivity.class);
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return text(bluetooth, R.id.ed_name).length() > 0;
+                return textOf(bluetooth, R.id.ed_name).length() > 0;
             }
         });
         ((EditText) bluetooth.findViewById(R.id.ed_name)).setText("Shop");
@@ -675,15 +635,9 @@ public class MainScreensTest extends AppTest {
         connect("TP808");
         talk();
         MainActivity main = main();
-        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3));
-        EthernetSettingActivity ethernet = follow(ports, ports.findViewById(R.id.lin_ethernet));
-        final Dialog reading = ShadowDialog.getLatestDialog();
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return !reading.isShowing();
-            }
-        });
+        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3), PortSettingActivity.class);
+        EthernetSettingActivity ethernet = follow(ports, ports.findViewById(R.id.lin_ethernet), EthernetSettingActivity.class);
+        waitLoaded(loading());
         click(ethernet.findViewById(R.id.rb_static));
         int[] ids = {R.id.ed_address_four, R.id.ed_address_three, R.id.ed_address_two, R.id.ed_address_one,
                 R.id.ed_gateway_four, R.id.ed_gateway_three, R.id.ed_gateway_two, R.id.ed_gateway_one,
@@ -702,8 +656,8 @@ public class MainScreensTest extends AppTest {
         connect("TP80BE");
         talk();
         MainActivity main = main();
-        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3));
-        SerialSettingActivity serial = follow(ports, ports.findViewById(R.id.lin_serial));
+        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3), PortSettingActivity.class);
+        SerialSettingActivity serial = follow(ports, ports.findViewById(R.id.lin_serial), SerialSettingActivity.class);
         click(serial.findViewById(R.id.rb_7bit));
         click(serial.findViewById(R.id.rb_parity_even));
         click(serial.findViewById(R.id.tabbar_btn_next));
@@ -720,18 +674,17 @@ public class MainScreensTest extends AppTest {
         talk();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.BLUETOOTH, Manifest.permission.ACCESS_FINE_LOCATION);
-        assertFalse(Robolectric.buildActivity(ScanBluetoothActivity.class).setup().visible().get().isFinishing());
-        assertFalse(Robolectric.buildActivity(TailoringActivity.class).setup().visible().get().isFinishing());
+        assertFalse(start(ScanBluetoothActivity.class).isFinishing());
+        assertFalse(start(TailoringActivity.class).isFinishing());
 
-        final prt.no.utility.activity.test.ImageActivity images =
-                Robolectric.buildActivity(prt.no.utility.activity.test.ImageActivity.class).setup().visible().get();
+        final prt.no.utility.activity.test.ImageActivity images = start(prt.no.utility.activity.test.ImageActivity.class);
         waitFor(new Condition() {
             @Override
             public boolean holds() {
-                return text(images, R.id.tv_image_number).equals("1");
+                return textOf(images, R.id.tv_image_number).equals("1");
             }
         });
-        final ImageSelectActivity select = follow(images, images.findViewById(R.id.rl_print_image));
+        final ImageSelectActivity select = follow(images, images.findViewById(R.id.rl_print_image), ImageSelectActivity.class);
         waitFor(new Condition() {
             @Override
             public boolean holds() {
@@ -745,64 +698,8 @@ public class MainScreensTest extends AppTest {
 
     // ---- helpers ----
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A black picture of the size, saved as a PNG file; its path. */
-    private static String picture(int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLACK);
-        File file = File.createTempFile("picture", ".png");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
-    /** A USB printer: one interface with a bulk OUT endpoint. */
-    private static UsbDevice usbPrinter(String name) {
-        UsbInterface printer = new UsbInterface(0, 0, "printer", 7, 1, 2);
-        printer.setEndpoints(new Parcelable[]{new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
-        UsbConfiguration configuration = new UsbConfiguration(1, "printer", 0, 0);
-        configuration.setInterfaces(new Parcelable[]{printer});
-        return new UsbDevice.Builder(name, 0x1234, 0x5678, 0, 0, 0, "maker", "printer", "1.0",
-                new UsbConfiguration[]{configuration}, "1", false, false, false, false, false)
-                .build(new IUsbSerialReader.Stub() {
-                    @Override
-                    public String getSerial(String packageName) {
-                        return "1";
-                    }
-                });
-    }
-
-    private MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-    }
-
-    /** Taps the view; anything but a check box or radio button must have taken the tap. */
-    private static void click(View view) {
-        assertTrue(view.performClick() || view instanceof CompoundButton);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Clicks the view and opens the screen that the click starts. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T follow(Activity from, View view) throws Exception {
-        click(view);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().visible().get();
-    }
-
-    /** Turns the switch on, as a tap does but without its animation. */
-    private static void switchOn(View view) {
-        SwitchButton button = (SwitchButton) view;
-        if (!button.isChecked()) button.toggle(false);
-        ShadowLooper.idleMainLooper();
-        assertTrue(button.isChecked());
+    private static MainActivity main() {
+        return start(MainActivity.class);
     }
 
     /** The activity's fragment of the type (a ViewPager tab). */
@@ -814,27 +711,10 @@ public class MainScreensTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The row at the position, after laying the list out tall enough to hold it. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Picks the item through the spinner's drop-down, as a tap does. */
     private static void pick(MaterialSpinner spinner, String item) {
         spinner.expand();
-        ListView list = spinner.getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(null, i, i);
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
+        pick(item);
     }
 
     /** Puts an entry of the name and address in the connection screen's list. */
@@ -854,10 +734,7 @@ public class MainScreensTest extends AppTest {
      * it keeps sending ANSWER, and keeps what it receives in heard.
      */
     private void talk() throws Exception {
-        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            assertEquals(0, HPRTPrinterHelper.PortOpen("WiFi,127.0.0.1," + server.getLocalPort()));
-            talking = server.accept();
-        }
+        talking = connectToOwnPrinter();
         final Socket socket = talking;
         daemon(new Runnable() {
             @Override
@@ -906,9 +783,4 @@ public class MainScreensTest extends AppTest {
         }
     }
 
-    private static void daemon(Runnable runnable) {
-        Thread thread = new Thread(runnable);
-        thread.setDaemon(true);
-        thread.start();
-    }
 }

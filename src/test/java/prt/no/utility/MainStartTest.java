@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,7 +25,7 @@ public class MainStartTest extends AppTest {
     @Test
     public void theSecondLauncherOpensMainActivity() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
+        Activity main = start(MainActivity.class, launch);
         List<String> texts = visibleTexts(main);
         System.out.println("Utility screen: " + texts);
         assertTrue(texts.contains("Utility"));

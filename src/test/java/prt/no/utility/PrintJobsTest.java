@@ -3,27 +3,15 @@ package prt.no.utility;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,15 +19,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import HPRTAndroidSDK.HPRTPrinterHelper;
 import prt.no.utility.activity.test.BarcodeActivity;
 import prt.no.utility.activity.test.BarcodeStyleActivity;
 import prt.no.utility.activity.test.Connection2Activity;
@@ -94,13 +79,13 @@ public class PrintJobsTest extends AppTest {
         connect("TP801");
         Activity main = mainScreen();
         click(main, R.id.lin_text_print);
-        final TextActivity text = open(main, TextActivity.class);
+        final TextActivity text = follow(main, TextActivity.class);
 
         click(text, R.id.btn_print);
         assertEquals(text.getString(R.string.activity_text_place_input), ShadowToast.getTextOfLatestToast());
 
         click(text, R.id.rl_text_style);
-        TextStyleActivity style = open(text, TextStyleActivity.class);
+        TextStyleActivity style = follow(text, TextStyleActivity.class);
         click(style, R.id.rl_bold);
         click(style, R.id.tabbar_btn_print);
         returnTo(text, style);
@@ -114,15 +99,15 @@ public class PrintJobsTest extends AppTest {
         assertEquals(logo.getName(), textOf(text, R.id.tv_select_logo));
 
         click(text, R.id.rl_text_select_barcode);
-        BarcodeActivity barcode = open(text, BarcodeActivity.class);
+        BarcodeActivity barcode = follow(text, BarcodeActivity.class);
         click(barcode, R.id.btn_print);
         returnTo(text, barcode);
         assertEquals("CODE128", textOf(text, R.id.tv_select_barcode));
 
         ((EditText) text.findViewById(R.id.ed_text)).setText("Hello printer");
-        switchOn(text, R.id.sb_logo);
-        switchOn(text, R.id.sb_barcode);
-        switchOn(text, R.id.sb_cut);
+        switchOn(text.findViewById(R.id.sb_logo));
+        switchOn(text.findViewById(R.id.sb_barcode));
+        switchOn(text.findViewById(R.id.sb_cut));
         click(text, R.id.btn_print);
         waitFor(new Condition() {
             @Override
@@ -145,7 +130,7 @@ public class PrintJobsTest extends AppTest {
         connect("TP801");
         Activity main = mainScreen();
         click(main, R.id.lin_barcode_print);
-        final BarcodeActivity barcode = open(main, BarcodeActivity.class);
+        final BarcodeActivity barcode = follow(main, BarcodeActivity.class);
 
         chooseSymbology(barcode, R.id.rel_qrcode);
         click(barcode, R.id.rl_qrcode_data);
@@ -173,13 +158,12 @@ public class PrintJobsTest extends AppTest {
         connect("TP801");
         Activity main = mainScreen();
         click(main, R.id.lin_barcode_print);
-        BarcodeActivity barcode = open(main, BarcodeActivity.class);
+        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
 
         click(barcode, R.id.rl_barcode_data);
         enter("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         click(barcode, R.id.btn_print);
-        assertEquals(barcode.getString(R.string.activity_barcodeactivity_width_error),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertDialog(barcode.getString(R.string.activity_barcodeactivity_width_error));
 
         chooseSymbology(barcode, R.id.rel_ena13);
         click(barcode, R.id.rl_barcode_data);
@@ -197,7 +181,7 @@ public class PrintJobsTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(main, R.id.lin_image_print);
         pickPicture(main, picture(40, 20));
-        ImagenNewActivity image = open(main, ImagenNewActivity.class);
+        ImagenNewActivity image = follow(main, ImagenNewActivity.class);
 
         // A quarter turn left: the 576-dot wide picture grows from 288 to 1152 rows.
         click(image, R.id.layout_rotate_left);
@@ -226,7 +210,7 @@ public class PrintJobsTest extends AppTest {
         connect("TP801");
         Activity main = mainScreen();
         click(main, R.id.lin_file_print);
-        final DocumentsActivity documents = open(main, DocumentsActivity.class);
+        final DocumentsActivity documents = follow(main, DocumentsActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -261,7 +245,7 @@ public class PrintJobsTest extends AppTest {
         connect("TP801");
         Activity main = mainScreen();
         click(main, R.id.lin_test_print);
-        final TestActivity test = open(main, TestActivity.class);
+        final TestActivity test = follow(main, TestActivity.class);
         click(test, R.id.lin_add);
         pick(0);
         final EditText input = (EditText) test.findViewById(R.id.ed_write_text);
@@ -298,46 +282,38 @@ public class PrintJobsTest extends AppTest {
         });
 
         // Send and read against a printer that answers with what it got.
-        try (final ServerSocket echo = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            Thread answer = new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    try (Socket socket = echo.accept()) {
-                        InputStream in = socket.getInputStream();
-                        byte[] buffer = new byte[64];
-                        int n = in.read(buffer);
-                        socket.getOutputStream().write(buffer, 0, n);
-                        in.read();
-                    } catch (Exception e) {
-                        // The test sees no reply.
-                    }
+        final Socket echo = connectToOwnPrinter();
+        daemon(new Runnable() {
+            @Override
+            public void run() {
+                try (Socket socket = echo) {
+                    InputStream in = socket.getInputStream();
+                    byte[] buffer = new byte[64];
+                    int n = in.read(buffer);
+                    socket.getOutputStream().write(buffer, 0, n);
+                    in.read();
+                } catch (Exception e) {
+                    // The test sees no reply.
                 }
-            });
-            answer.setDaemon(true);
-            answer.start();
-            assertEquals(0, HPRTPrinterHelper.PortOpen("WiFi,127.0.0.1," + echo.getLocalPort()));
-            switchOn(test, R.id.sb_send_read);
-            input.setText("10 04 01");
-            click(test, R.id.btn_print);
-            waitFor(new Condition() {
-                @Override
-                public boolean holds() {
-                    return "10 04 01".equals(textOf(test, R.id.ed_read_text));
-                }
-            });
-        }
+            }
+        });
+        switchOn(test.findViewById(R.id.sb_send_read));
+        input.setText("10 04 01");
+        click(test, R.id.btn_print);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return "10 04 01".equals(textOf(test, R.id.ed_read_text));
+            }
+        });
     }
 
     @Test
     public void printActionsNeedAConnectionAndAModelWithTheFeature() throws Exception {
         Activity main = mainScreen();
         click(main, R.id.lin_print_self);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(main.getString(R.string.activity_main_please_connection), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(Connection2Activity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        confirm(main.getString(R.string.activity_main_please_connection));
+        assertStarted(main, Connection2Activity.class);
         assertEquals("", received());
 
         connect("TP585L");
@@ -350,38 +326,14 @@ public class PrintJobsTest extends AppTest {
     }
 
     private static Activity mainScreen() {
-        return Robolectric.buildActivity(Main_test_Activity.class).setup().get();
-    }
-
-    /** Opens the activity the given one started last, with the intent it was started with. */
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Hands the result of a finished screen to the screen that started it. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
-        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        return start(Main_test_Activity.class);
     }
 
     private static void chooseSymbology(BarcodeActivity barcode, int row) {
         click(barcode, R.id.rl_barcode_style);
-        BarcodeStyleActivity style = open(barcode, BarcodeStyleActivity.class);
+        BarcodeStyleActivity style = follow(barcode, BarcodeStyleActivity.class);
         click(style, row);
         returnTo(barcode, style);
-    }
-
-    /** Answers the picture picker the activity opened, as the picker does, with the file. */
-    private static void pickPicture(Activity activity, File picture) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("me.nereo.multi_image_selector.MultiImageSelectorActivity", request.getComponent().getClassName());
-        Intent result = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture.getPath())));
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
-        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the file picker of the documents screen and answers it, as it does, with the file. */
@@ -392,68 +344,6 @@ public class PrintJobsTest extends AppTest {
         Intent result = new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(file.getPath())));
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
         ShadowLooper.idleMainLooper();
-    }
-
-    /** A PNG whose left half is black. */
-    private static File picture(int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width / 2; x++) bitmap.setPixel(x, y, Color.BLACK);
-        }
-        File file = File.createTempFile("picture", ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Clicks a view and lets the main looper run (ButterKnife ignores a second click until then). */
-    private static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Turns a switch on and lets its animation finish, which is when it counts as checked. */
-    private static void switchOn(Activity activity, int id) {
-        SwitchButton button = (SwitchButton) activity.findViewById(id);
-        button.setChecked(true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(button.isChecked());
-    }
-
-    /** Types into the shown input dialog and presses OK; returns the dialog. */
-    private static AlertDialog enter(String text) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        return dialog;
-    }
-
-    /** Picks an entry of the shown bottom list. */
-    private static void pick(int position) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        ListView list = find(popup.getContentView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String bytes(int... values) {

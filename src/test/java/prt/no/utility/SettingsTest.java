@@ -1,42 +1,25 @@
 package prt.no.utility;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.cncoderx.wheelview.Wheel3DView;
 import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import HPRTAndroidSDK.HPRTPrinterHelper;
 import prt.no.utility.activity.test.CodepageSettingActivity;
@@ -54,7 +37,6 @@ import prt.no.utility.utils.Print;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -101,7 +83,7 @@ public class SettingsTest extends AppTest {
         click(detail, R.id.rl_buzzer_select);
         pick(detail.getString(R.string.activity_buzzer_in));
         click(detail, R.id.rl_buzzer_times);
-        wheels(2);
+        turnWheels(2);
         click(detail, R.id.tabbar_btn_print);
 
         assertDialog(detail.getString(R.string.parameter_setting_succeeded));
@@ -131,14 +113,14 @@ public class SettingsTest extends AppTest {
         confirm(detail.getString(R.string.activity_black_mark_isopen));
         assertTrue(((SwitchButton) detail.findViewById(R.id.sb_mark_status)).isChecked());
         click(detail, R.id.rl_mark_print_start);
-        type("abc");
+        enter("abc");
         assertEquals(detail.getString(R.string.parameter_format_error), ShadowToast.getTextOfLatestToast());
         click(detail, R.id.rl_mark_print_start);
-        type("-12");
+        enter("-12");
         assertEquals(detail.getString(R.string.parameter_out_range), ShadowToast.getTextOfLatestToast());
         click(detail, R.id.rl_mark_print_start);
-        type("-3");
-        assertEquals("-3 mm", ((TextView) detail.findViewById(R.id.tv_mark_print_start)).getText().toString());
+        enter("-3");
+        assertEquals("-3 mm", textOf(detail, R.id.tv_mark_print_start));
 
         click(detail, R.id.tabbar_btn_print);
         assertFalse(Print.isConnection);
@@ -167,13 +149,11 @@ public class SettingsTest extends AppTest {
         click(parameters, R.id.rl_codepage);
         CodepageSettingActivity codepage = follow(parameters, CodepageSettingActivity.class);
         click(codepage, R.id.rel_codepage);
-        Intent request = shadowOf(codepage).getNextStartedActivity();
-        ParamenterSettingDetalActivity list = start(ParamenterSettingDetalActivity.class, request);
+        ParamenterSettingDetalActivity list = follow(codepage, ParamenterSettingDetalActivity.class);
         pickRow(list, "WPC1252");
         click(list, R.id.tabbar_btn_print);
-        assertTrue(list.isFinishing());
-        shadowOf(codepage).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertEquals("WPC1252", ((TextView) codepage.findViewById(R.id.tv_codepage)).getText().toString());
+        returnTo(codepage, list);
+        assertEquals("WPC1252", textOf(codepage, R.id.tv_codepage));
         click(codepage, R.id.tabbar_btn_print);
         assertEquals("windows-1252", HPRTPrinterHelper.LanguageEncode);
         assertDialog(codepage.getString(R.string.setting_dialog_message));
@@ -213,10 +193,10 @@ public class SettingsTest extends AppTest {
         waitLoaded(loading());
 
         click(detail, R.id.rl_bluetooth_name);
-        type("A name much too long");
+        enter("A name much too long");
         confirm(detail.getString(R.string.fragment_port_bluetooth_name_error));
         click(detail, R.id.rl_bluetooth_name);
-        type("Shop 1");
+        enter("Shop 1");
         click(detail, R.id.tabbar_btn_print);
 
         waitForDialog(detail.getString(R.string.setting_dialog_message));
@@ -232,9 +212,9 @@ public class SettingsTest extends AppTest {
         click(detail, R.id.rl_getip);
         pick(detail.getString(R.string.activity_ethernrt_setting_static));
         click(detail, R.id.rl_ip_address);
-        wheels(192, 168, 1, 50);
+        turnWheels(192, 168, 1, 50);
         click(detail, R.id.rl_subnet);
-        wheels(255, 255, 255, 0);
+        turnWheels(255, 255, 255, 0);
         click(detail, R.id.tabbar_btn_print);
 
         assertFalse(Print.isConnection);
@@ -272,7 +252,7 @@ public class SettingsTest extends AppTest {
         connect("TP805");
         PortDetailActivity detail = port(PortActivity.PORT_WIFI);
         waitLoaded(loading());
-        assertEquals("STA", ((TextView) detail.findViewById(R.id.tv_wifi_model)).getText().toString());
+        assertEquals("STA", textOf(detail, R.id.tv_wifi_model));
 
         click(detail, R.id.tabbar_btn_print);
         confirm(detail.getString(R.string.activity_wifi_setting_select_wifi_hotspot));
@@ -287,10 +267,8 @@ public class SettingsTest extends AppTest {
     @Test
     public void paperSavingSettingsAreSentAndConfirmed() throws Exception {
         connect("TP805");
-        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            // This test plays the printer, so that it can answer the save's handshake.
-            assertEquals(0, HPRTPrinterHelper.PortOpen("WiFi,127.0.0.1," + server.getLocalPort()));
-            Socket printerSide = server.accept();
+        // This test plays the printer, so that it can answer the save's handshake.
+        try (Socket printerSide = connectToOwnPrinter()) {
             SaveActivity save = follow(clickDrawer(SAVE_SETTING), SaveActivity.class);
             waitLoaded(loading());
 
@@ -320,26 +298,6 @@ public class SettingsTest extends AppTest {
 
     // ---- screens
 
-    private static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the screen the activity started last, which must be of the given type. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        return start(type, assertStarted(from, type));
-    }
-
-    private static Intent assertStarted(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static int portTag(Activity ports) {
         return assertStarted(ports, PortDetailActivity.class).getIntExtra(PortActivity.PORT_TAG, -1);
     }
@@ -347,9 +305,7 @@ public class SettingsTest extends AppTest {
     /** The main screen after a tap on the drawer row at the position. */
     private static Main_test_Activity clickDrawer(int position) {
         Main_test_Activity main = start(Main_test_Activity.class);
-        RecyclerView rows = main.findViewById(R.id.rec_setting);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        click(row((RecyclerView) main.findViewById(R.id.rec_setting), position));
         return main;
     }
 
@@ -367,13 +323,6 @@ public class SettingsTest extends AppTest {
         return follow(ports, PortDetailActivity.class);
     }
 
-    private static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** A finger's tap on the view (switches toggle on touch, not on click). */
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
@@ -388,112 +337,11 @@ public class SettingsTest extends AppTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (label.equals(((TextView) row.findViewById(R.id.tv_message)).getText().toString())) {
-                row.performClick();
-                ShadowLooper.idleMainLooper();
+                click(row);
                 return;
             }
         }
         fail("no row " + label);
-    }
-
-    // ---- popups and dialogs
-
-    /** Picks the entry with the label in the list popup that is showing. */
-    private static void pick(String label) {
-        ListView list = find(popup().getContentView(), ListView.class).get(0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (label.equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(null, i, i);
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        fail("no entry " + label);
-    }
-
-    /** Turns the wheels of the wheel popup that is showing to the indexes and confirms. */
-    private static void wheels(int... indexes) {
-        View content = popup().getContentView();
-        List<Wheel3DView> wheels = find(content, Wheel3DView.class);
-        assertEquals(indexes.length, wheels.size());
-        for (int i = 0; i < indexes.length; i++) {
-            wheels.get(i).setCurrentIndex(indexes[i]);
-        }
-        content.findViewById(R.id.btn_define).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static PopupWindow popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(popup);
-        assertTrue(popup.isShowing());
-        return popup;
-    }
-
-    /** Types the text into the text dialog that is showing and confirms. */
-    private static void type(String text) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static AlertDialog assertDialog(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog));
-        assertTrue(dialog.isShowing());
-        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        return (AlertDialog) dialog;
-    }
-
-    /** Checks the message of the dialog that is showing and presses its positive button. */
-    private static void confirm(String message) {
-        assertDialog(message).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitForDialog(final String message) throws Exception {
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing()) return false;
-                TextView text = dialog.findViewById(android.R.id.message);
-                return text != null && message.equals(text.getText().toString());
-            }
-        });
-    }
-
-    /** The spinner a settings page shows while it reads the printer. */
-    private static ProgressDialog loading() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof ProgressDialog);
-        return (ProgressDialog) dialog;
-    }
-
-    /**
-     * Waits until the page has given up reading the printer, which answers nothing, and has closed
-     * its spinner. Pages read for up to 12 s (Wi-Fi: three 4 s reads), longer than waitFor waits.
-     */
-    private static void waitLoaded(ProgressDialog loading) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (loading.isShowing()) {
-            if (System.currentTimeMillis() > end) fail("still loading");
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
-    private static <V extends View> List<V> find(View view, Class<V> type) {
-        List<V> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     // ---- printer
