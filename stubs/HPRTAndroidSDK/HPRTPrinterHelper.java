@@ -258,7 +258,7 @@ public class HPRTPrinterHelper {
         return WriteData(cmd.toByteArray());
     }
 
-    /** GS ( k pL pH cn fn params... */
+    /** GS ( k: a 2D symbol command. */
     private static byte[] symbol(int cn, int fn, int... params) {
         byte[] p = new byte[params.length];
         for (int i = 0; i < p.length; i++) p[i] = (byte) params[i];
@@ -273,14 +273,19 @@ public class HPRTPrinterHelper {
     }
 
     private static byte[] symbol(int cn, int fn, byte[] params) {
+        return extended('k', cn, fn, params);
+    }
+
+    /** GS ( letter pL pH m fn params... */
+    private static byte[] extended(char letter, int m, int fn, byte[] params) {
         int len = params.length + 2;
         byte[] cmd = new byte[len + 5];
         cmd[0] = 0x1D;
         cmd[1] = 0x28;
-        cmd[2] = 0x6B;
+        cmd[2] = (byte) letter;
         cmd[3] = (byte) len;
         cmd[4] = (byte) (len >> 8);
-        cmd[5] = (byte) cn;
+        cmd[5] = (byte) m;
         cmd[6] = (byte) fn;
         System.arraycopy(params, 0, cmd, 7, params.length);
         return cmd;
@@ -355,19 +360,9 @@ public class HPRTPrinterHelper {
         return WriteData(new byte[]{0x0C});
     }
 
-    /** GS ( L pL pH m fn params... for the NV graphics store. */
+    /** GS ( L: a command of the NV graphics store. */
     private static byte[] graphics(int fn, byte... params) {
-        int len = params.length + 2;
-        byte[] cmd = new byte[len + 5];
-        cmd[0] = 0x1D;
-        cmd[1] = 0x28;
-        cmd[2] = 0x4C;
-        cmd[3] = (byte) len;
-        cmd[4] = (byte) (len >> 8);
-        cmd[5] = 0x30;
-        cmd[6] = (byte) fn;
-        System.arraycopy(params, 0, cmd, 7, params.length);
-        return cmd;
+        return extended('L', 0x30, fn, params);
     }
 
     /** The printer's answer to a GS ( L query: the digits between its header and the NUL. */
