@@ -154,6 +154,26 @@ public class PrintJobsTest extends AppTest {
     }
 
     @Test
+    public void barcodeScreenPrintsPdf417WithItsOwnSettings() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_barcode_print);
+        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+
+        chooseSymbology(barcode, R.id.rel_pdf417);
+        click(barcode, R.id.rl_pdf417_data);
+        enter("PDF DATA 1");
+        click(barcode, R.id.btn_print);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() throws Exception {
+                return received().contains("PDF DATA 1");
+            }
+        });
+        assertInOrder(received(), bytes(0x1D, 0x28, 0x6B, 13, 0, 48, 80, 48) + "PDF DATA 1");
+    }
+
+    @Test
     public void barcodeScreenRefusesTooWideAndInvalidData() throws Exception {
         connect("TP801");
         Activity main = mainScreen();

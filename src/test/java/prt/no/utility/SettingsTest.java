@@ -226,6 +226,18 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void ethernetSaveAfterAReadWithNoAnswerKeepsDhcp() throws Exception {
+        connect("TP805");
+        PortDetailActivity detail = port(PortActivity.PORT_ETHERNET);
+        waitLoaded(loading());
+
+        click(detail, R.id.tabbar_btn_print);
+        confirm(detail.getString(R.string.setting_dialog_message));
+        // zero addresses, then the write code 2 for DHCP (1 would be static)
+        waitReceived(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2});
+    }
+
+    @Test
     public void serialAndUsbSavesAskToReconnect() throws Exception {
         connect("TP80C");
         PortDetailActivity detail = port(PortActivity.PORT_SERIAL);
