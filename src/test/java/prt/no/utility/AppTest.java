@@ -118,6 +118,20 @@ public abstract class AppTest {
         return new String(printer.received(), "ISO-8859-1");
     }
 
+    /** Waits until the printer has received the text (ISO-8859-1), and names what it got if not. */
+    protected void waitReceived(final String expected) throws Exception {
+        try {
+            waitFor(new Condition() {
+                @Override
+                public boolean holds() throws Exception {
+                    return received().contains(expected);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("printer got " + HPRTPrinterHelper.bytetohex(printer.received()));
+        }
+    }
+
     /**
      * Moves the open connection to a printer the test plays itself, on a port of its own; returns
      * the printer's end of the connection.

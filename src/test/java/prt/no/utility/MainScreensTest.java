@@ -186,12 +186,7 @@ public class MainScreensTest extends AppTest {
         assertEquals(View.VISIBLE, connection.findViewById(R.id.rl_connected).getVisibility());
         assertEquals("127.0.0.1", textOf(connection, R.id.tv_printaddress));
         assertTrue(Print.PrintText("over Wi-Fi"));
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() throws Exception {
-                return received().contains("over Wi-Fi");
-            }
-        });
+        waitReceived("over Wi-Fi");
 
         controller.pause().stop();
         connection.finish();

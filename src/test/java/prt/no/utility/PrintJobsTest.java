@@ -142,12 +142,7 @@ public class PrintJobsTest extends AppTest {
         click(barcode, R.id.rl_barcode_data);
         enter("ABC123");
         click(barcode, R.id.btn_print);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() throws Exception {
-                return received().contains("{AABC123");
-            }
-        });
+        waitReceived("{AABC123");
         assertInOrder(received(),
                 bytes(0x1D, 0x28, 0x6B, 11, 0, 49, 80, 48) + "HELLO QR" + bytes(0x1D, 0x28, 0x6B, 3, 0, 49, 81, 48),
                 bytes(0x1D, 0x6B, 'I', 8) + "{AABC123");
@@ -164,12 +159,7 @@ public class PrintJobsTest extends AppTest {
         click(barcode, R.id.rl_pdf417_data);
         enter("PDF DATA 1");
         click(barcode, R.id.btn_print);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() throws Exception {
-                return received().contains("PDF DATA 1");
-            }
-        });
+        waitReceived("PDF DATA 1");
         assertInOrder(received(), bytes(0x1D, 0x28, 0x6B, 13, 0, 48, 80, 48) + "PDF DATA 1");
     }
 

@@ -359,17 +359,7 @@ public class SettingsTest extends AppTest {
     // ---- printer
 
     private void waitReceived(byte[] bytes) throws Exception {
-        final String expected = new String(bytes, "ISO-8859-1");
-        try {
-            waitFor(new Condition() {
-                @Override
-                public boolean holds() throws Exception {
-                    return received().contains(expected);
-                }
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("printer got " + HPRTPrinterHelper.bytetohex(printer.received()));
-        }
+        waitReceived(new String(bytes, "ISO-8859-1"));
     }
 
     private static byte[] read(Socket socket, int count) throws Exception {
