@@ -67,10 +67,11 @@ public class PrintService extends Service {
                 // A broadcast without network info is skipped entirely.
                 NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
                 if (networkInfo != null) {//不等于NULL
-                    // A network that is not connected or not available counts as lost. Ethernet
-                    // and WIFI printers are both dropped on any such change, because the code does
-                    // not check which network went away.
-                    if (NetworkInfo.State.CONNECTED != networkInfo.getState() || !networkInfo.isAvailable()) {//未连接
+                    // A Wi-Fi or Ethernet network that is not connected or not available counts as
+                    // lost, and drops both Ethernet and WIFI printers. Other networks (mobile data)
+                    // carry no printer.
+                    if ((networkInfo.getType() == ConnectivityManager.TYPE_WIFI || networkInfo.getType() == ConnectivityManager.TYPE_ETHERNET)
+                            && (NetworkInfo.State.CONNECTED != networkInfo.getState() || !networkInfo.isAvailable())) {//未连接
                         if (Print.isConnection) {
                             if (Print.print != null && (Print.print.getPrintConnectionTyle().equals("Ethernet")
                                     || Print.print.getPrintConnectionTyle().equals("WIFI"))) {

@@ -1740,6 +1740,8 @@ public class Print {
                     } else {
                         t = 0x20;
                     }
+                    // Only the density bits change; resolution and the other flags stay.
+                    t |= temp[1] & 0xcf;
                     if (temp[1] == t) {
                         return true;
                     }
@@ -3024,13 +3026,15 @@ public class Print {
                 if (HPRTPrinterHelper.WriteData(temp) == -1)
                 {
                     setDisconnection();
+                    return false;
                 }
             } catch (Exception e){
                 setDisconnection();
+                return false;
             }
 
         }
-        return false;
+        return true;
     }
 
     /** 获取蜂鸣器切纸设置

@@ -97,6 +97,16 @@ public class PrintTest {
     }
 
     @Test
+    public void settingWritesKeepTheOtherConfigBitsAndReportSuccess() throws Exception {
+        printer.getOutputStream().write(new byte[]{0x4f, 0x4b});
+        assertTrue(Print.setPrintDensity(0, new byte[]{5, (byte) 0x81}, 3));
+        assertArrayEquals(new byte[]{0x12, 0x27, 0x77, 5, (byte) 0x91}, receive(5));
+
+        assertTrue(Print.setPrintBuzzerCut(1, new byte[]{1, 2, 3, 4}));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, receive(4));
+    }
+
+    @Test
     public void writeAfterThePrinterIsGoneReportsTheDisconnect() throws Exception {
         printer.setSoLinger(true, 0);
         printer.close();
