@@ -626,6 +626,17 @@ public class MainScreensTest extends AppTest {
     }
 
     @Test
+    public void bluetoothSettingClosesItsSpinnerWhenFlagAndAddressAreUnread() throws Exception {
+        connect("TP808");
+        talk();
+        MainActivity main = main();
+        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3), PortSettingActivity.class);
+        follow(ports, ports.findViewById(R.id.lin_bluetooth), BluetoothSettingActivity.class);
+        // The talking printer's answers fit neither the password flag (1 byte) nor the address.
+        waitLoaded(loading());
+    }
+
+    @Test
     public void ethernetSettingSavesTheAddresses() throws Exception {
         connect("TP808");
         talk();

@@ -136,13 +136,13 @@ public class BluetoothSettingActivity extends BaseActivity {
                     public void run() {
                         edName.setText(printBluetoothNmae);
                         edPassword.setText(printBluetoothPassword);
-                        // A flag of -1 stops here, before the address is filled in and before the
-                        // dialog is dismissed, so the spinner stays showing. Any value other than
-                        // 1 leaves the box as it is.
-                        if (isBluetoothPassword == -1) return;
-                        else if (isBluetoothPassword == 1) cbWhetherPassword.setChecked(true);
-                        // A missing address also returns early and leaves the dialog showing.
-                        if (printBluetoothAddress == null) return;
+                        // Any flag other than 1 (-1 when unread) leaves the box as it is.
+                        if (isBluetoothPassword == 1) cbWhetherPassword.setChecked(true);
+                        // A missing address leaves the address fields empty.
+                        if (printBluetoothAddress == null) {
+                            progressDialog.dismiss();
+                            return;
+                        }
                         String mac = HPRTPrinterHelper.bytetohex(printBluetoothAddress);
                         // Assumes the hex string is space separated with at least six groups;
                         // fewer raises an index error on the UI thread.
