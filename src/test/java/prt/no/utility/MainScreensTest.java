@@ -177,7 +177,7 @@ public class MainScreensTest extends AppTest {
         MainActivity main = controller.get();
         ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
 
-        // Nothing in the screen fills its Wi-Fi list: the entry is put there as a LAN scan would.
+        // The entry is put in the Wi-Fi list at once, as the screen's LAN scan puts it there.
         addToList(connection, "127.0.0.1");
         click(row(connection.findViewById(R.id.rv_print), 0));
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
@@ -204,6 +204,22 @@ public class MainScreensTest extends AppTest {
         click(row(connection.findViewById(R.id.rv_print), 0));
         assertEquals("Connection failed", ShadowToast.getTextOfLatestToast());
         assertFalse(Print.isConnection);
+    }
+
+    @Test
+    public void connectionScreenListsThePrintersOnTheWifiNetwork() throws Exception {
+        MainActivity main = main();
+        ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
+        final RecyclerView list = connection.findViewById(R.id.rv_print);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == 1;
+            }
+        });
+        click(row(list, 0));
+        assertEquals("Connected", ShadowToast.getTextOfLatestToast());
+        assertEquals("127.0.0.1", textOf(connection, R.id.tv_printaddress));
     }
 
     @Test

@@ -34,7 +34,9 @@ import prt.no.utility.model.Usb;
 import prt.no.utility.model.Wifi;
 import prt.no.utility.utils.Print;
 import prt.no.utility.utils.PrintUtil;
+import prt.no.utility.utils.ScanDeviceTool;
 import prt.no.utility.utils.ToastUtility;
+import prt.no.utility.utils.WifiTool;
 
 /**
  * Lets the user pick a printer model and a connection type (Wi-Fi, Bluetooth or USB), list the
@@ -65,6 +67,7 @@ public class ConnectionActivity extends BaseActivity {
     @BindView(R.id.rv_print)
     RecyclerView rvPrint;
     private Wifi wifi;
+    private ScanDeviceTool scanDeviceTool;
     private Bluetooth bluetooth;
     private Usb usb;
     private ArrayList<PrintModel> printModels;
@@ -217,6 +220,8 @@ public class ConnectionActivity extends BaseActivity {
         final ProgressDialog progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage(getString(R.string.activity_connection_connecting));
         progressDialog.show();
+        // The entry is taken here, since the list may be cleared or refilled while the port opens.
+        final PrintModel model = printModels.get(position);
         // The port is opened off the main thread; the views change only inside runOnUiThread.
         new Thread() {
             @Override
@@ -225,15 +230,15 @@ public class ConnectionActivity extends BaseActivity {
                 try {
                     // A return value of 0 from PortOpen counts as success; any other value is a
                     // failure.
-                    if (HPRTPrinterHelper.PortOpen("Bluetooth," + printModels.get(position).PrintAdress) == 0) {
+                    if (HPRTPrinterHelper.PortOpen("Bluetooth," + model.PrintAdress) == 0) {
                         Print.isConnection = true;
-                        Print.print = printModels.get(position);
+                        Print.print = model;
                         Print.print.setPrintName(printUtil.PrintName);
                         progressDialog.dismiss();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                setView(printModels.get(position));
+                                setView(model);
                                 ToastUtility.showToast(mContext, getString(R.string.activity_connection_succeed));
                             }
                         });
@@ -249,10 +254,12 @@ public class ConnectionActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     // On an exception the dialog is closed only while the activity is still alive,
-                    // and no toast is shown.
+                    // and the failure is shown as for a refused port.
+                    Print.isConnection = false;
                     if (!mContext.isFinishing() && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    ToastUtility.showToast(mContext, getString(R.string.activity_connection_fuil));
                 }
             }
         }.start();
@@ -376,6 +383,24 @@ public class ConnectionActivity extends BaseActivity {
         printModels.clear();
         baseQuickAdapter.notifyDataSetChanged();
         wifi = Wifi.getWifi(mContext);
+        // The printers the LAN scan finds on the phone's network fill the list.
+        if (scanDeviceTool == null) scanDeviceTool = new ScanDeviceTool();
+        scanDeviceTool.scan(WifiTool.getWifiIP(mContext), new Wifi.onWifiData() {
+            @Override
+            public void getScanResult(String result) {
+                // Results that arrive after the user has switched to another type are discarded.
+                if (connectionType != TypeWifi) return;
+                PrintModel printModel = new PrintModel();
+                printModel.setPrintName(result);
+                printModel.setPrintAdress(result);
+                printModels.add(printModel);
+                baseQuickAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finsh() {
+            }
+        });
     }
 
     /**
@@ -412,5 +437,7 @@ public class ConnectionActivity extends BaseActivity {
         // screen.
         if (null != bluetooth)
             bluetooth.disReceiver();
+        if (null != scanDeviceTool)
+            scanDeviceTool.destory();
     }
 }
