@@ -496,6 +496,27 @@ public class MainScreensTest extends AppTest {
         hears("\u001D8L");
     }
 
+    @Test
+    public void nvImageListShowsNoRowsAfterDeletingAll() throws Exception {
+        connect("TP808");
+        talk();
+        MainActivity main = main();
+        final ImageActivity images = follow(main, main.findViewById(R.id.btn_PrintImage), ImageActivity.class);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return textOf(images, R.id.tv_space).equals("401");
+            }
+        });
+        RecyclerView list = images.findViewById(R.id.rv_imageList);
+        row(list, 0);
+        // A printer that answers nothing: the reload after the delete reads no list.
+        try (Socket silent = connectToOwnPrinter()) {
+            click(images.findViewById(R.id.btn_delall));
+            assertNull(list.findViewHolderForAdapterPosition(0));
+        }
+    }
+
     // ---- settings list: SettingActivity, SaveSettingActivity ----
 
     @Test

@@ -196,11 +196,12 @@ public class ImageActivity extends BaseActivity {
 
     /**
      * Reloads the stored image list and the capacity figures on a background thread, because the
-     * printer calls block. Rows are added to imageList on that thread and the adapter is told
-     * afterwards on the UI thread.
+     * printer calls block. The rows read on that thread are added to imageList on the UI thread,
+     * where the adapter is told.
      */
     private void initData() {
         imageList.clear();
+        imageListAdapt.notifyDataSetChanged();
         new Thread() {
             private int[] intSpace;
             private int[] intRemainSpace;
@@ -217,16 +218,18 @@ public class ImageActivity extends BaseActivity {
                     return;
                 }
                 if (listStr.size() > 0) {
+                    final List<String> files = new ArrayList<>();
                     for (int i = 0; i < listStr.size(); i++) {
                         // Each entry arrives as raw bytes and is decoded with the platform default
                         // charset into the image name.
                         String file = new String(listStr.get(i));
-                        imageList.add(file);
+                        files.add(file);
                     }
-                    Log.d("TAG", "imageList:" + imageList.size());
+                    Log.d("TAG", "imageList:" + files.size());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            imageList.addAll(files);
                             imageListAdapt.notifyDataSetChanged();
                         }
                     });
@@ -262,6 +265,8 @@ public class ImageActivity extends BaseActivity {
             List<String> pathList = data.getStringArrayListExtra("select_result");
             for (int i = 0; i < pathList.size(); i++) {
                 Bitmap image = BitmapFactory.decodeFile(pathList.get(i));
+                // A file that is no picture decodes to null and is skipped.
+                if (image == null) continue;
                 // Images wider than the page are scaled down to Print.PageWidth.
                 // ManthTool.getHeight computes the new height from the page width and the original
                 // width and height. Narrower images are kept at their own size.
@@ -321,14 +326,16 @@ public class ImageActivity extends BaseActivity {
         ProgressDialog progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage(getString(R.string.activity_image_download_image));
         progressDialog.show();
+        // The thread sends a copy, since the delete icon may remove pending images meanwhile.
+        final List<Bitmap> images = new ArrayList<>(imagePath);
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 synchronized (this) {
-                    for (int i = 0; i < imagePath.size(); i++) {
+                    for (int i = 0; i < images.size(); i++) {
                         String NVImageNo = Print.getNVImageNo();
-                        if (!Print.ImageDownload(printUtil.isHave(PrintList.PrintImageDownload), imagePath.get(i))) {
+                        if (!Print.ImageDownload(printUtil.isHave(PrintList.PrintImageDownload), images.get(i))) {
                             // On the first failed download the loop stops, the dialog is closed,
                             // and the pending list is left as it is. The dismiss is skipped when
                             // the activity is finishing, because the dialog's window is then going
@@ -351,9 +358,9 @@ public class ImageActivity extends BaseActivity {
                                     progressDialog.dismiss();
                                 }
                             }
-                            // The pending list is cleared and the stored list reloaded only after
-                            // every download succeeds.
-                            imagePath.clear();
+                            // The sent images leave the pending list and the stored list is
+                            // reloaded only after every download succeeds.
+                            imagePath.removeAll(images);
                             baseQuickAdapter.notifyDataSetChanged();
                             initData();
                         }
