@@ -232,19 +232,27 @@ public class SettingActivity extends BaseActivity {
                         // 1.
                         if (havePrintDensity > 0)
                             sbDensity.setProgress(mPrintDensity - 1);
-                        if (havePrintLanguage > 0)
+                        // The language shown is also the one a save keeps, in the Language()
+                        // dialog order (0 Chinese, 1 English).
+                        if (havePrintLanguage > 0) {
                             tvLanguage.setText(getString(mPrintLanguage == 0 ? R.string.activity_setting_printlanguage_English : R.string.activity_setting_printlanguage_Chinese));
+                            mLanguage = mPrintLanguage == 0 ? 1 : 0;
+                        }
                         // A resolution of 1 means 180dpi and anything else 203dpi. This matches
                         // the Resolution() dialog order, where index 0 is 203dpi and index 1 is
                         // 180dpi.
-                        if (haveResolution > 0)
+                        if (haveResolution > 0) {
                             tvResolution.setText(mPrintResolution == 1 ? "180dpi" : "203dpi");
+                            mResolution = mPrintResolution == 1 ? 1 : 0;
+                        }
                         if (havePrintDensity == 0 && havePrintLanguage == 0 && haveResolution == 0 && printDialdata!=null && printDialdata.length>0)
                             initOther();
-                        // printWidth is 1-based into itemWidth. Values outside 1..5 leave the
-                        // label unchanged.
-                        if (printWidth > 0 && printWidth <= itemWidth.length)
+                        // printWidth is 1-based into itemWidth, as mWidth is. Values outside 1..5
+                        // leave the label unchanged.
+                        if (printWidth > 0 && printWidth <= itemWidth.length) {
                             tvWidth.setText(itemWidth[printWidth - 1]);
+                            mWidth = printWidth;
+                        }
                         if (printTakePage == 1)
                             sbTakePager.setChecked(true);
                         // The dialog is dismissed only here, after the values are shown. If the
