@@ -70,6 +70,8 @@ public class PrintTestActivity extends BaseActivity {
     @BindView(R.id.cb_send_clear)
     AppCompatCheckBox cbSendClear;
     PrintTestActivity mContext;
+    /** The thread of the last send or loop that the print button started. */
+    private Thread sending;
 
     // region 变量
     int REQUESTCODE_FROM_ACTIVITY = 1000;    //  请求码
@@ -149,7 +151,7 @@ public class PrintTestActivity extends BaseActivity {
                 edReadtext.setText(edReadtext.getText().toString() + HPRTPrinterHelper.bytetohex(bytes));
             }
         } catch (Exception ex) {
-
+            ToastUtils.showToast(mContext, getResources().getString(R.string.activity_test_nodata));
         }
     }
 
@@ -175,10 +177,13 @@ public class PrintTestActivity extends BaseActivity {
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        // Only the thread start is under the lock; sends from separate clicks can still overlap on
-        // the printer.
+        // Only the thread start is under the lock; single sends from separate clicks can still
+        // overlap on the printer, but a loop click while a send or loop runs starts no second one.
         synchronized (this) {
-            new Thread() {
+            if (cbLoopSend.isChecked() && sending != null && sending.isAlive()) {
+                return;
+            }
+            sending = new Thread() {
                 @Override
                 public void run() {
                     super.run();
@@ -189,7 +194,7 @@ public class PrintTestActivity extends BaseActivity {
                             while (cbLoopSend.isChecked()) {
                                 SendData(data);
                                 // An interval that StrtoInt cannot turn into a valid sleep throws,
-                                // and the empty catch then ends the loop silently.
+                                // and the catch then ends the loop with a message.
                                 sleep(OtherTool.StrtoInt(edInterval.getText().toString()));
                             }
                         } else {
@@ -197,9 +202,11 @@ public class PrintTestActivity extends BaseActivity {
                         }
 
                     } catch (Exception ex) {
+                        ToastUtils.showToast(mContext, getString(R.string.activity_main_send_fail));
                     }
                 }
-            }.start();
+            };
+            sending.start();
         }
 
 
@@ -208,10 +215,11 @@ public class PrintTestActivity extends BaseActivity {
     private void SendData(String data) throws Exception {
         // Text mode encodes as GBK; hex mode expects the box to hold hex digits, as produced by
         // file load.
+        // A failed write throws, so the sending thread stops and says so.
         if (rbTextSend.isChecked()) {
-            HPRTPrinterHelper.WriteData(data.getBytes("GBK"));
+            if (HPRTPrinterHelper.WriteData(data.getBytes("GBK")) == -1) throw new Exception("write failed");
         } else {
-            HPRTPrinterHelper.WriteData(OtherTool.HexToByte(data));
+            if (HPRTPrinterHelper.WriteData(OtherTool.HexToByte(data)) == -1) throw new Exception("write failed");
         }
         if (cbSendClear.isChecked()) {
             // View changes run on the UI thread because SendData is called from a worker thread.
@@ -259,6 +267,7 @@ public class PrintTestActivity extends BaseActivity {
                 byte[] bytes = OtherTool.InputStreamToByte(istream);
                 edWritetext.setText(HPRTPrinterHelper.bytetohex(bytes));
             } catch (Exception ex) {
+                ToastUtils.showToast(mContext, getString(R.string.activity_documents_read_error));
             }
         }
     }
