@@ -102,7 +102,12 @@ public class ScanBluetoothActivity extends BaseActivity {
                             break;
                         case BluetoothDevice.BOND_BONDED:
                             Log.d("BlueToothTestActivity", "完成配对");
-                            discoverDevices.remove(device);
+                            for (PRTPrinter dev : discoverDevices) {
+                                if (dev.getAddr().equals(device.getAddress())) {
+                                    discoverDevices.remove(dev);
+                                    break;
+                                }
+                            }
                             discoverAdapter.notifyDataSetChanged();
                             break;
                         case BluetoothDevice.BOND_NONE:
@@ -225,6 +230,14 @@ public class ScanBluetoothActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    // A port that throws fails as one that refuses.
+                                    mHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            connectingDialog.dismiss();
+                                            if (!dialogFail.isShowing()) dialogFail.show();
+                                        }
+                                    });
                                 }
                             }
                         });
