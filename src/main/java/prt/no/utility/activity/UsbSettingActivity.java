@@ -30,7 +30,7 @@ public class UsbSettingActivity extends BaseActivity {
     protected void initTopBar() {
         super.initTopBar();
         mContext=this;
-        topbar.setTitle(getString(R.string.activity_port_setting_wifi));
+        topbar.setTitle(getString(R.string.activity_port_setting_usb));
         topbar.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
         topbar.addLeftImageButton(R.drawable.ic_nav_btn_back, R.id.tabbar_btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
