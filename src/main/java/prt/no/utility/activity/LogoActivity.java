@@ -15,11 +15,12 @@ public class LogoActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        // 3000 ms delay; the runnable still fires if the user leaves the screen earlier, since it
-        // is never removed.
+        // 3000 ms delay; the runnable is never removed, so it opens nothing once the user has
+        // closed the screen by then.
         findViewById(R.id.activity_logo).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
                 startActivity(new Intent(LogoActivity.this, Main_test_Activity.class));
                 // Finishing stops back navigation from returning to the splash screen.
                 finish();
