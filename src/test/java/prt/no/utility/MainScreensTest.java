@@ -177,7 +177,7 @@ public class MainScreensTest extends AppTest {
         MainActivity main = controller.get();
         ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
 
-        // Nothing in the screen fills its Wi-Fi list: the entry is put there as a LAN scan would.
+        // The entry is put in the Wi-Fi list at once, as the screen's LAN scan puts it there.
         addToList(connection, "127.0.0.1");
         click(row(connection.findViewById(R.id.rv_print), 0));
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
@@ -204,6 +204,22 @@ public class MainScreensTest extends AppTest {
         click(row(connection.findViewById(R.id.rv_print), 0));
         assertEquals("Connection failed", ShadowToast.getTextOfLatestToast());
         assertFalse(Print.isConnection);
+    }
+
+    @Test
+    public void connectionScreenListsThePrintersOnTheWifiNetwork() throws Exception {
+        MainActivity main = main();
+        ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
+        final RecyclerView list = connection.findViewById(R.id.rv_print);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == 1;
+            }
+        });
+        click(row(list, 0));
+        assertEquals("Connected", ShadowToast.getTextOfLatestToast());
+        assertEquals("127.0.0.1", textOf(connection, R.id.tv_printaddress));
     }
 
     @Test
@@ -480,6 +496,27 @@ public class MainScreensTest extends AppTest {
         hears("\u001D8L");
     }
 
+    @Test
+    public void nvImageListShowsNoRowsAfterDeletingAll() throws Exception {
+        connect("TP808");
+        talk();
+        MainActivity main = main();
+        final ImageActivity images = follow(main, main.findViewById(R.id.btn_PrintImage), ImageActivity.class);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return textOf(images, R.id.tv_space).equals("401");
+            }
+        });
+        RecyclerView list = images.findViewById(R.id.rv_imageList);
+        row(list, 0);
+        // A printer that answers nothing: the reload after the delete reads no list.
+        try (Socket silent = connectToOwnPrinter()) {
+            click(images.findViewById(R.id.btn_delall));
+            assertNull(list.findViewHolderForAdapterPosition(0));
+        }
+    }
+
     // ---- settings list: SettingActivity, SaveSettingActivity ----
 
     @Test
@@ -623,6 +660,17 @@ public class MainScreensTest extends AppTest {
         click(bluetooth.findViewById(R.id.tabbar_btn_next));
         assertEquals(SAVED_RESTART, ShadowToast.getTextOfLatestToast());
         hears("Shop\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0000");
+    }
+
+    @Test
+    public void bluetoothSettingClosesItsSpinnerWhenFlagAndAddressAreUnread() throws Exception {
+        connect("TP808");
+        talk();
+        MainActivity main = main();
+        Activity ports = follow(main, row(main.findViewById(R.id.rv_setting), 3), PortSettingActivity.class);
+        follow(ports, ports.findViewById(R.id.lin_bluetooth), BluetoothSettingActivity.class);
+        // The talking printer's answers fit neither the password flag (1 byte) nor the address.
+        waitLoaded(loading());
     }
 
     @Test
