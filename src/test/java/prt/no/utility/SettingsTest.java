@@ -1,6 +1,7 @@
 package prt.no.utility;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,7 +14,9 @@ import com.suke.widget.SwitchButton;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,6 +260,33 @@ public class SettingsTest extends AppTest {
         confirm(detail.getString(R.string.setting_dialog_message));
         assertFalse(Print.isConnection);
         assertStarted(detail, Connection2Activity.class);
+    }
+
+    @Test
+    public void serialAndUsbPagesLeftWhileReadingCloseTheirSpinners() throws Exception {
+        connect("TP80C");
+        PortActivity ports = start(PortActivity.class);
+        click(ports, R.id.lin_usb);
+        ActivityController<PortDetailActivity> usb = Robolectric.buildActivity(PortDetailActivity.class, assertStarted(ports, PortDetailActivity.class)).setup();
+        ProgressDialog loading = loading();
+        // the USB read gets no answer; the page is left while it waits
+        usb.pause().stop();
+        waitLoaded(loading);
+
+        // the serial page reads baud rate, data bits, parity and flow, and is left before the last answer
+        Socket socket = connectToOwnPrinter();
+        click(ports, R.id.lin_serial);
+        ActivityController<PortDetailActivity> serial = Robolectric.buildActivity(PortDetailActivity.class, assertStarted(ports, PortDetailActivity.class)).setup();
+        loading = loading();
+        for (byte[] answer : new byte[][]{{(byte) 0x80, 0x25, 0, 0}, {8}, {0}}) {
+            read(socket, 19);
+            socket.getOutputStream().write(answer);
+        }
+        read(socket, 19);
+        serial.pause().stop();
+        socket.getOutputStream().write(1);
+        waitLoaded(loading);
+        socket.close();
     }
 
     @Test

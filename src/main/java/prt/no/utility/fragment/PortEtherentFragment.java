@@ -106,12 +106,12 @@ public class PortEtherentFragment extends BaseFragment {
                     progressDialog.dismiss();
                     return;
                 }
-                // When the fragment was hidden or stopped during the read, the dialog is left and
-                // init is skipped, so stale views are not touched.
+                progressDialog.dismiss();
+                // When the fragment was hidden or stopped during the read, init is skipped, so
+                // stale views are not touched.
                 if (isFinish) {
                     return;
                 }
-                progressDialog.dismiss();
                 // init writes to views, so it must run on the UI thread.
                 mContext.runOnUiThread(new Runnable() {
                     @Override

@@ -289,9 +289,10 @@ public class PortSerialFragment extends BaseFragment {
 
 
 
+                    progressDialog.dismiss();
+
                     if (isFinish) return;
 
-                    progressDialog.dismiss();
                     // A final copy is needed so the UI Runnable can capture the remapped parity
                     // value.
                     final int printCheck = Printcheck;
@@ -311,6 +312,8 @@ public class PortSerialFragment extends BaseFragment {
 
                         }
                     });
+                } else {
+                    progressDialog.dismiss();
                 }
 
             }

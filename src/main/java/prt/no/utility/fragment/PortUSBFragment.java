@@ -73,12 +73,11 @@ public class PortUSBFragment extends BaseFragment {
                 final int printUSB = Print.getPrintUSB(have);
 
 
-                // If the fragment has stopped, the view update is skipped. The progress dialog
-                // then stays open.
-                if (isFinish) return;
-
                 //cancel progress dialog
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+
+                // If the fragment has stopped, the view update is skipped.
+                if (isFinish) return;
 
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override

@@ -132,12 +132,12 @@ public class PortWifiFragment extends BaseFragment {
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                progressDialog.dismiss();
+
                                 // isFinish is set once the fragment is stopped or hidden, so a
                                 // reply that arrives late is not applied to a page the user has
                                 // left.
                                 if(isFinish)return;
-
-                                progressDialog.dismiss();
 
                                 HPRTPrinterHelper.logcat("wifi参数：" + wifiData.toString());
 
