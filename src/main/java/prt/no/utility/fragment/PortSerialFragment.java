@@ -99,8 +99,8 @@ public class PortSerialFragment extends BaseFragment {
     private int haveFlowControl;
 
     /**
-     * Set true when the fragment stops or, through setUserVisibleHint, when it becomes visible.
-     * The loader thread checks it and then skips touching the views.
+     * Set true when the fragment stops or, through setUserVisibleHint, when it is no longer
+     * visible. The loader thread checks it and then skips touching the views.
      */
     private boolean isFinish = false;
 
@@ -443,11 +443,10 @@ public class PortSerialFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // This calls onHiddenChanged rather than super.setUserVisibleHint. Becoming visible sets
-        // isFinish to true.
-        super.onHiddenChanged(isVisibleToUser);
-        isFinish = isVisibleToUser;
-        LogUtil.d("Serial isFinish:"+isVisibleToUser);
+        // Leaving the user's view sets isFinish to true.
+        super.setUserVisibleHint(isVisibleToUser);
+        isFinish = !isVisibleToUser;
+        LogUtil.d("Serial isFinish:"+isFinish);
     }
 
     @Override
