@@ -263,6 +263,18 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void serialSaveSendsThePickedFlowControl() throws Exception {
+        connect("TP80C");
+        PortDetailActivity detail = port(PortActivity.PORT_SERIAL);
+        waitLoaded(loading());
+        click(detail, R.id.rl_flow);
+        pick("XOFF");
+        click(detail, R.id.tabbar_btn_print);
+        // the flow key (p) set to 1, the value read back as XOFF
+        waitReceived(new byte[]{'s', 'e', 't', 'k', 'e', 'y', '\r', '\n', 1, 0x70, 0, 1, 1});
+    }
+
+    @Test
     public void serialAndUsbPagesLeftWhileReadingCloseTheirSpinners() throws Exception {
         connect("TP80C");
         PortActivity ports = start(PortActivity.class);

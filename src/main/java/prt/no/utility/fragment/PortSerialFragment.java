@@ -367,8 +367,8 @@ public class PortSerialFragment extends BaseFragment {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = new ArrayList<>();
         // The picker labels follow the same order as the values that were read, so position maps
-        // straight into mFlow. The list for have > 0 starts at "XOFF" rather than the strFlow
-        // order, so a picked position does not match the label shown when the value was read.
+        // straight into mFlow, except the four-label list for have > 0: it starts at "XOFF",
+        // strFlow's index 1, so its position is one less than the flow value.
         if (have == 0) {
             content.add("DTR/DSR");
             content.add("XOFF/XON");
@@ -391,7 +391,7 @@ public class PortSerialFragment extends BaseFragment {
             public void Lister(int position) {
 
                 tvFlow.setText(content.get(position));
-                mFlow = position;
+                mFlow = have > 0 && haveFlowControl != 2 ? position + 1 : position;
             }
         });
     }
