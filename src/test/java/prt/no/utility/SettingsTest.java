@@ -302,6 +302,28 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void serialSaveKeepsTheDataBitsRead() throws Exception {
+        connect("TP80C");
+        Socket socket = connectToOwnPrinter();
+        PortDetailActivity detail = port(PortActivity.PORT_SERIAL);
+        ProgressDialog loading = loading();
+        for (byte[] answer : new byte[][]{{(byte) 0x80, 0x25, 0, 0}, {7}, {0}, {1}}) {
+            read(socket, 19);
+            socket.getOutputStream().write(answer);
+        }
+        waitLoaded(loading);
+        assertEquals("7" + detail.getString(R.string.activity_serial_setting_bit), textOf(detail, R.id.tv_data));
+        // the save goes to the stand-in printer
+        connect("TP80C");
+        click(detail, R.id.rl_check);
+        pick(detail.getString(R.string.activity_serial_setting_even));
+        click(detail, R.id.tabbar_btn_print);
+        // the data bits key (o) set to 7, as read
+        waitReceived(new byte[]{'s', 'e', 't', 'k', 'e', 'y', '\r', '\n', 1, 0x6F, 0, 1, 7});
+        socket.close();
+    }
+
+    @Test
     public void wifiPageSavesTheMode() throws Exception {
         connect("TP805");
         PortDetailActivity detail = port(PortActivity.PORT_WIFI);

@@ -89,11 +89,12 @@ public class PortSerialFragment extends BaseFragment {
     private String items[];
     /**
      * Defaults used until a read succeeds or the user picks a value: index 2 (9600 baud), parity 1
-     * (odd) and flow 0.
+     * (odd), flow 0 and data bits 0 (8 bits; 1 is 7 bits), which only a read changes.
      */
     private int mBaudrate = 2;
     private int mCheck = 1;
     private int mFlow = 0;
+    private int mBit = 0;
 
     private String strFlow[];
     private int haveFlowControl;
@@ -201,6 +202,7 @@ public class PortSerialFragment extends BaseFragment {
 
                             //set data
                             tvData.setText((printDialdata[0] & 0X04) == 0X04 ? "7" + getString(R.string.activity_serial_setting_bit) : "8" + getString(R.string.activity_serial_setting_bit));
+                            mBit = (printDialdata[0] & 0X04) == 0X04 ? 1 : 0;
 
                             //set parity check
                             if ((printDialdata[0] & 0X18) == 0X18) {
@@ -251,6 +253,7 @@ public class PortSerialFragment extends BaseFragment {
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
+                    mBit = printbit == 0 ? 1 : 0;
 
 
                     //get parity check
@@ -333,7 +336,7 @@ public class PortSerialFragment extends BaseFragment {
         Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 0);
 
         //set serial data
-        Print.setPrintSerialSetting(have, printDialdata, mFlow, 0, mCheck, mBaudrate);
+        Print.setPrintSerialSetting(have, printDialdata, mFlow, mBit, mCheck, mBaudrate);
 
 
         // The result of the final save decides whether to confirm to the user or to show the
