@@ -124,10 +124,8 @@ public class PortUSBFragment extends BaseFragment {
         // mUsbModel is sent even when no read succeeded, so a failed read saves the default 0x30.
         boolean b = Print.SetPrintUSB(have, mUsbModel);
 
-        if (b){
-            // The result of the save call is ignored here. Only the result of SetPrintUSB decides
-            // whether the dialog is shown.
-            Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        // The dialog is shown only when both SetPrintUSB and the save call succeed.
+        if (b && Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1)){
             setDialog();
         }else {
             ActivityUtilitys.PrintStatus(mContext, ((Activity) mContext).findViewById(R.id.tv_print_status));
