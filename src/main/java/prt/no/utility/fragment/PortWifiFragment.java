@@ -518,6 +518,8 @@ public class PortWifiFragment extends BaseFragment {
                                             rlWifiGroupId.setEnabled("SHARED".equals(tvAddpassword.getText().toString()));
                                             setTextView(tvGroupId,"SHARED".equals(tvAddpassword.getText().toString()));
                                             setTextView(tvGroupIdNumber,"SHARED".equals(tvAddpassword.getText().toString()));
+                                            ivGroupIdNext.setImageResource(! "SHARED".equals(tvAddpassword.getText().toString()) ?
+                                                    R.drawable.connect_nav_btn_next : R.drawable.common_btn_next);
 
                                             rlWifiPassword.setEnabled(!"OPEN".equals(tvAddpassword.getText().toString()));
 
