@@ -1,6 +1,7 @@
 package prt.no.utility;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,7 +14,9 @@ import com.suke.widget.SwitchButton;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,6 +260,67 @@ public class SettingsTest extends AppTest {
         confirm(detail.getString(R.string.setting_dialog_message));
         assertFalse(Print.isConnection);
         assertStarted(detail, Connection2Activity.class);
+    }
+
+    @Test
+    public void serialSaveSendsThePickedFlowControl() throws Exception {
+        connect("TP80C");
+        PortDetailActivity detail = port(PortActivity.PORT_SERIAL);
+        waitLoaded(loading());
+        click(detail, R.id.rl_flow);
+        pick("XOFF");
+        click(detail, R.id.tabbar_btn_print);
+        // the flow key (p) set to 1, the value read back as XOFF
+        waitReceived(new byte[]{'s', 'e', 't', 'k', 'e', 'y', '\r', '\n', 1, 0x70, 0, 1, 1});
+    }
+
+    @Test
+    public void serialAndUsbPagesLeftWhileReadingCloseTheirSpinners() throws Exception {
+        connect("TP80C");
+        PortActivity ports = start(PortActivity.class);
+        click(ports, R.id.lin_usb);
+        ActivityController<PortDetailActivity> usb = Robolectric.buildActivity(PortDetailActivity.class, assertStarted(ports, PortDetailActivity.class)).setup();
+        ProgressDialog loading = loading();
+        // the USB read gets no answer; the page is left while it waits
+        usb.pause().stop();
+        waitLoaded(loading);
+
+        // the serial page reads baud rate, data bits, parity and flow, and is left before the last answer
+        Socket socket = connectToOwnPrinter();
+        click(ports, R.id.lin_serial);
+        ActivityController<PortDetailActivity> serial = Robolectric.buildActivity(PortDetailActivity.class, assertStarted(ports, PortDetailActivity.class)).setup();
+        loading = loading();
+        for (byte[] answer : new byte[][]{{(byte) 0x80, 0x25, 0, 0}, {8}, {0}}) {
+            read(socket, 19);
+            socket.getOutputStream().write(answer);
+        }
+        read(socket, 19);
+        serial.pause().stop();
+        socket.getOutputStream().write(1);
+        waitLoaded(loading);
+        socket.close();
+    }
+
+    @Test
+    public void serialSaveKeepsTheDataBitsRead() throws Exception {
+        connect("TP80C");
+        Socket socket = connectToOwnPrinter();
+        PortDetailActivity detail = port(PortActivity.PORT_SERIAL);
+        ProgressDialog loading = loading();
+        for (byte[] answer : new byte[][]{{(byte) 0x80, 0x25, 0, 0}, {7}, {0}, {1}}) {
+            read(socket, 19);
+            socket.getOutputStream().write(answer);
+        }
+        waitLoaded(loading);
+        assertEquals("7" + detail.getString(R.string.activity_serial_setting_bit), textOf(detail, R.id.tv_data));
+        // the save goes to the stand-in printer
+        connect("TP80C");
+        click(detail, R.id.rl_check);
+        pick(detail.getString(R.string.activity_serial_setting_even));
+        click(detail, R.id.tabbar_btn_print);
+        // the data bits key (o) set to 7, as read
+        waitReceived(new byte[]{'s', 'e', 't', 'k', 'e', 'y', '\r', '\n', 1, 0x6F, 0, 1, 7});
+        socket.close();
     }
 
     @Test

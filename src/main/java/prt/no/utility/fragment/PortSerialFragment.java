@@ -89,18 +89,19 @@ public class PortSerialFragment extends BaseFragment {
     private String items[];
     /**
      * Defaults used until a read succeeds or the user picks a value: index 2 (9600 baud), parity 1
-     * (odd) and flow 0.
+     * (odd), flow 0 and data bits 0 (8 bits; 1 is 7 bits), which only a read changes.
      */
     private int mBaudrate = 2;
     private int mCheck = 1;
     private int mFlow = 0;
+    private int mBit = 0;
 
     private String strFlow[];
     private int haveFlowControl;
 
     /**
-     * Set true when the fragment stops or, through setUserVisibleHint, when it becomes visible.
-     * The loader thread checks it and then skips touching the views.
+     * Set true when the fragment stops or, through setUserVisibleHint, when it is no longer
+     * visible. The loader thread checks it and then skips touching the views.
      */
     private boolean isFinish = false;
 
@@ -201,6 +202,7 @@ public class PortSerialFragment extends BaseFragment {
 
                             //set data
                             tvData.setText((printDialdata[0] & 0X04) == 0X04 ? "7" + getString(R.string.activity_serial_setting_bit) : "8" + getString(R.string.activity_serial_setting_bit));
+                            mBit = (printDialdata[0] & 0X04) == 0X04 ? 1 : 0;
 
                             //set parity check
                             if ((printDialdata[0] & 0X18) == 0X18) {
@@ -251,6 +253,7 @@ public class PortSerialFragment extends BaseFragment {
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
+                    mBit = printbit == 0 ? 1 : 0;
 
 
                     //get parity check
@@ -289,9 +292,10 @@ public class PortSerialFragment extends BaseFragment {
 
 
 
+                    progressDialog.dismiss();
+
                     if (isFinish) return;
 
-                    progressDialog.dismiss();
                     // A final copy is needed so the UI Runnable can capture the remapped parity
                     // value.
                     final int printCheck = Printcheck;
@@ -311,6 +315,8 @@ public class PortSerialFragment extends BaseFragment {
 
                         }
                     });
+                } else {
+                    progressDialog.dismiss();
                 }
 
             }
@@ -330,7 +336,7 @@ public class PortSerialFragment extends BaseFragment {
         Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 0);
 
         //set serial data
-        Print.setPrintSerialSetting(have, printDialdata, mFlow, 0, mCheck, mBaudrate);
+        Print.setPrintSerialSetting(have, printDialdata, mFlow, mBit, mCheck, mBaudrate);
 
 
         // The result of the final save decides whether to confirm to the user or to show the
@@ -364,8 +370,8 @@ public class PortSerialFragment extends BaseFragment {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = new ArrayList<>();
         // The picker labels follow the same order as the values that were read, so position maps
-        // straight into mFlow. The list for have > 0 starts at "XOFF" rather than the strFlow
-        // order, so a picked position does not match the label shown when the value was read.
+        // straight into mFlow, except the four-label list for have > 0: it starts at "XOFF",
+        // strFlow's index 1, so its position is one less than the flow value.
         if (have == 0) {
             content.add("DTR/DSR");
             content.add("XOFF/XON");
@@ -388,7 +394,7 @@ public class PortSerialFragment extends BaseFragment {
             public void Lister(int position) {
 
                 tvFlow.setText(content.get(position));
-                mFlow = position;
+                mFlow = have > 0 && haveFlowControl != 2 ? position + 1 : position;
             }
         });
     }
@@ -440,11 +446,10 @@ public class PortSerialFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // This calls onHiddenChanged rather than super.setUserVisibleHint. Becoming visible sets
-        // isFinish to true.
-        super.onHiddenChanged(isVisibleToUser);
-        isFinish = isVisibleToUser;
-        LogUtil.d("Serial isFinish:"+isVisibleToUser);
+        // Leaving the user's view sets isFinish to true.
+        super.setUserVisibleHint(isVisibleToUser);
+        isFinish = !isVisibleToUser;
+        LogUtil.d("Serial isFinish:"+isFinish);
     }
 
     @Override

@@ -132,12 +132,12 @@ public class PortWifiFragment extends BaseFragment {
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                progressDialog.dismiss();
+
                                 // isFinish is set once the fragment is stopped or hidden, so a
                                 // reply that arrives late is not applied to a page the user has
                                 // left.
                                 if(isFinish)return;
-
-                                progressDialog.dismiss();
 
                                 HPRTPrinterHelper.logcat("wifi参数：" + wifiData.toString());
 
@@ -518,6 +518,8 @@ public class PortWifiFragment extends BaseFragment {
                                             rlWifiGroupId.setEnabled("SHARED".equals(tvAddpassword.getText().toString()));
                                             setTextView(tvGroupId,"SHARED".equals(tvAddpassword.getText().toString()));
                                             setTextView(tvGroupIdNumber,"SHARED".equals(tvAddpassword.getText().toString()));
+                                            ivGroupIdNext.setImageResource(! "SHARED".equals(tvAddpassword.getText().toString()) ?
+                                                    R.drawable.connect_nav_btn_next : R.drawable.common_btn_next);
 
                                             rlWifiPassword.setEnabled(!"OPEN".equals(tvAddpassword.getText().toString()));
 
