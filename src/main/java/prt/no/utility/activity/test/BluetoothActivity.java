@@ -44,11 +44,11 @@ import prt.no.utility.utils.ThreadPoolTool;
 public class BluetoothActivity extends BaseActivity {
     @BindView(R.id.tv_print_status)
     TextView tvPrintStatus;
-    @BindView(R.id.relPrintStatus)
+    @BindView(R.id.rel_print_status)
     RelativeLayout relPrintStatus;
-    @BindView(R.id.swipeRefresh)
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
-    @BindView(R.id.activityBluetooth)
+    @BindView(R.id.activity_bluetooth)
     LinearLayout activityBluetooth;
     @BindView(R.id.iv_print)
     ImageView ivPrint;
@@ -56,9 +56,9 @@ public class BluetoothActivity extends BaseActivity {
     ImageView btnPrintStatus;
     @BindView(R.id.topbar)
     QMUITopBar topbar;
-    @BindView(R.id.recyHistory)
+    @BindView(R.id.recy_history)
     RecyclerView recyHistory;
-    @BindView(R.id.recyNery)
+    @BindView(R.id.recy_nery)
     RecyclerView recyNery;
 
     /**

@@ -39,7 +39,7 @@ import prt.no.utility.utils.ToastUtility;
  */
 public class ParameterSettingActivity extends BaseActivity {
 
-    @BindView(R.id.tabbar_btn_back)
+    @BindView(R.id.btn_print_status)
     ImageView btnPrintStatus;
     @BindView(R.id.iv_print)
     ImageView ivPrint;
@@ -55,11 +55,11 @@ public class ParameterSettingActivity extends BaseActivity {
     ImageView ivCodepageNext;
     @BindView(R.id.sb_pager_end)
     SwitchButton sbPagerEnd;
-    @BindView(R.id.view_backEnd)
+    @BindView(R.id.view_back_end)
     View viewBackEnd;
     @BindView(R.id.sb_take_pager)
     SwitchButton sbTakePager;
-    @BindView(R.id.view_backTakepage)
+    @BindView(R.id.view_back_takepage)
     View viewBackTakepage;
     @BindView(R.id.tv_country)
     TextView tvCountry;
@@ -92,7 +92,7 @@ public class ParameterSettingActivity extends BaseActivity {
     RelativeLayout rlTakePager;
     @BindView(R.id.rl_pager_end)
     RelativeLayout rlPagerEnd;
-    @BindView(R.id.iv_pageWidth_next)
+    @BindView(R.id.iv_page_width_next)
     ImageView ivPageWidthNext;
     @BindView(R.id.tv_page_width)
     TextView tvPageWidth;
@@ -100,9 +100,9 @@ public class ParameterSettingActivity extends BaseActivity {
     RelativeLayout rlPageWidth;
     @BindView(R.id.tv_density)
     TextView tvDensity;
-    @BindView(R.id.activity_ParameterSetting)
+    @BindView(R.id.activity_parameter_setting)
     LinearLayout activityParameterSetting;
-    @BindView(R.id.svText)
+    @BindView(R.id.sv_text)
     ScrollView svText;
     private Context mContext;
     private PrintUtil printUtil;
