@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
+
+import HPRTAndroidSDK.HPRTPrinterHelper;
 
 import prt.no.utility.activity.test.BluetoothActivity;
 import prt.no.utility.activity.test.ConnectedActivity;
@@ -227,6 +230,9 @@ public class ConnectionTest extends AppTest {
         assertNull(Print.print);
         assertTrue(connected.isFinishing());
         joinDetailThread();
+        // The query thread, ended by the closed link, leaves the closed page alone.
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog());
 
         connect("TP801");
         connected = start(ConnectedActivity.class);
@@ -235,6 +241,16 @@ public class ConnectionTest extends AppTest {
         assertFalse(Print.isConnection);
         assertStarted(connected, Connection2Activity.class);
         assertTrue(connected.isFinishing());
+        joinDetailThread();
+    }
+
+    @Test
+    public void connectedPageWhoseLinkIsGoneStopsItsSpinnerAndAsksToConnect() throws Exception {
+        connect("TP801");
+        HPRTPrinterHelper.PortClose();
+        ConnectedActivity connected = start(ConnectedActivity.class);
+        waitForDialog(connected.getString(R.string.activity_main_please_connection));
+        assertFalse(((SwipeRefreshLayout) connected.findViewById(R.id.swipe_refresh)).isRefreshing());
         joinDetailThread();
     }
 

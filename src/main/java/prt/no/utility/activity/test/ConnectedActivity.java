@@ -267,13 +267,17 @@ public class ConnectedActivity extends BaseActivity {
     }
 
     /**
-     * Posts to the UI thread because initData calls this from its worker thread.
+     * Posts to the UI thread because initData calls this from its worker thread; it also ends the
+     * refresh spinner, which initData's early returns leave running.
      */
     private void setDialog() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
+                if (ConnectedActivity.this.isFinishing())
+                    return;
+                swipeRefresh.setRefreshing(false);
 
                 AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_main_please_connection), true, getString(R.string.item_wifi_password_connection), new AlertDialogUtil.setSureListener() {
                     @Override
