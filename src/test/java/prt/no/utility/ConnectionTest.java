@@ -13,6 +13,7 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -33,10 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 import HPRTAndroidSDK.HPRTPrinterHelper;
 
@@ -49,6 +54,7 @@ import prt.no.utility.activity.test.WifiActivity;
 import prt.no.utility.config.Constant;
 import prt.no.utility.sever.PrintService;
 import prt.no.utility.utils.Print;
+import prt.no.utility.utils.ThreadPoolTool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,10 +113,7 @@ public class ConnectionTest extends AppTest {
 
     @Test
     public void wifiScanFindsThePrinterAndConnectsToIt() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+        wifiOn();
         Connection2Activity connection = connectionScreen("TP801");
         final WifiActivity wifi = follow(connection, connection.findViewById(R.id.lin_wifi), WifiActivity.class);
         assertEquals("TP801", wifi.getIntent().getStringExtra(Constant.PRINT_NAME));
@@ -128,6 +131,50 @@ public class ConnectionTest extends AppTest {
         waitForDialog(wifi.getString(R.string.activity_connection_succeed));
         assertConnected("WIFI", "TP801", "127.0.0.1");
         returnsFinish(wifi, connection);
+    }
+
+    @Test
+    public void wifiPrinterTappedBeforeARefreshIsTheOneConnected() throws Exception {
+        wifiOn();
+        WifiActivity wifi = start(WifiActivity.class, new Intent(app, WifiActivity.class).putExtra(Constant.PRINT_NAME, "TP801"));
+        final SwipeRefreshLayout scanning = wifi.findViewById(R.id.swipe_refresh);
+        final RecyclerView list = wifi.findViewById(R.id.recy_wifi);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return !scanning.isRefreshing() && list.getAdapter().getItemCount() == 1;
+            }
+        });
+        // The connection waits behind a task of the test's while the phone moves to a network
+        // without printers and the list is pulled down, which empties it.
+        final CountDownLatch hold = new CountDownLatch(1);
+        ThreadPoolTool.singThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    hold.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        try {
+            click(row(list, 0));
+            WifiInfo elsewhere = ShadowWifiInfo.newInstance();
+            shadowOf(elsewhere).setInetAddress(InetAddress.getByName("127.0.1.1"));
+            shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(elsewhere);
+            pullDown(scanning);
+            waitFor(new Condition() {
+                @Override
+                public boolean holds() {
+                    return !scanning.isRefreshing() && list.getAdapter().getItemCount() == 0;
+                }
+            });
+        } finally {
+            hold.countDown();
+        }
+        waitForDialog(wifi.getString(R.string.activity_connection_succeed));
+        assertConnected("WIFI", "TP801", "127.0.0.1");
     }
 
     @Test
@@ -318,6 +365,22 @@ public class ConnectionTest extends AppTest {
         assertEquals("finish", shadowOf(child).getResultIntent().getStringExtra("finish"));
         returnTo(connection, child);
         assertTrue(connection.isFinishing());
+    }
+
+    /** The phone is on a Wi-Fi network with Wi-Fi switched on. */
+    private void wifiOn() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+    }
+
+    /** Pulls the list down: the spinner shows and the screen's refresh listener runs. */
+    private static void pullDown(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Marks the open connection as being of the given type, as that screen would. */

@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import prt.no.utility.R;
@@ -90,7 +90,7 @@ public class WifiActivity extends BaseActivity {
      * Single-thread executor, so scans started by initRecycler run one after another and never
      * overlap on printModels.
      */
-    private Executor executors = Executors.newSingleThreadScheduledExecutor();
+    private ExecutorService executors = Executors.newSingleThreadScheduledExecutor();
 
     @Override
     protected int getContentView() {
@@ -127,8 +127,8 @@ public class WifiActivity extends BaseActivity {
             tvPrintStatus.setText(getString(R.string.item_title_select_print) + print_name);
         }
         printModels = new ArrayList<>();
-        // The adapter holds the same printModels list that the scan fills. The list is changed off
-        // the UI thread, so the adapter must be told to refresh on the UI thread afterwards.
+        // The adapter holds the same printModels list that the scan fills. The list is changed on
+        // the UI thread, and the adapter is told to refresh when the scan ends.
         baseQuickAdapter = new BaseQuickAdapter<PrintModel, BaseViewHolder>(R.layout.item_wifi, printModels) {
             @Override
             protected void convert(BaseViewHolder helper, PrintModel item) {
@@ -142,6 +142,8 @@ public class WifiActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 pbWifiLoading.setVisibility(View.VISIBLE);
+                // The address is taken now: a refresh may clear the list before the task ends.
+                final String ip = printModels.get(position).getPrintName();
                 // PortOpen can block, so it runs through ThreadPoolTool. Only the final result
                 // reaches feedBack.
                 ThreadPoolTool.startTask(mContext, new TaskInterface<Integer>() {
@@ -150,11 +152,11 @@ public class WifiActivity extends BaseActivity {
                         int iRet = 0;
                         try {
                             HPRTPrinterHelper hPrinter = new HPRTPrinterHelper(mContext, "");
-                            String portsetting = "WiFi," + printModels.get(position).getPrintName() + ",9100";
+                            String portsetting = "WiFi," + ip + ",9100";
                             iRet = hPrinter.PortOpen(portsetting);
                             return iRet;
                         } catch (Exception e) {
-                            // Returning null makes feedBack's unboxing comparison with -1 throw.
+                            // ThreadPoolTool hands a null result to error(), not to feedBack.
                             return null;
                         }
                     }
@@ -167,7 +169,7 @@ public class WifiActivity extends BaseActivity {
                             pbWifiLoading.setVisibility(View.GONE);
                             AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_fuil), false, null);
                         } else {
-                            saveData(printModels.get(position).getPrintName());
+                            saveData(ip);
                             pbWifiLoading.setVisibility(View.GONE);
                             AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_succeed), false, new AlertDialogUtil.setSureListener() {
                                 @Override
@@ -262,10 +264,10 @@ public class WifiActivity extends BaseActivity {
                     });
                     return;
                 }
-                printModels.clear();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        printModels.clear();
                         baseQuickAdapter.notifyDataSetChanged();
                     }
                 });
@@ -565,5 +567,6 @@ public class WifiActivity extends BaseActivity {
         if (scanDeviceTool != null) {
             scanDeviceTool.destory();
         }
+        executors.shutdown();
     }
 }
