@@ -1,6 +1,7 @@
 package prt.no.utility;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,6 +15,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +162,24 @@ public class SettingsTest extends AppTest {
         assertDialog(codepage.getString(R.string.setting_dialog_message));
         assertTrue(Print.PrintText("caf\u00e9 \u20ac"));
         waitReceived(new byte[]{'c', 'a', 'f', (byte) 0xE9, ' ', (byte) 0x80, '\r', '\n'});
+    }
+
+    @Test
+    public void listValueTheLinkRefusesIsNotReportedSaved() throws Exception {
+        connect("TP80C");
+        HPRTPrinterHelper.PortClose();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParamenterSettingDetalActivity.class);
+        ParamenterSettingDetalActivity width = start(ParamenterSettingDetalActivity.class,
+                new Intent(intent).putExtra(ParamenterSettingDetalActivity.SettingTag, 5));
+        pickRow(width, "58mm(384dot)");
+        click(width, R.id.tabbar_btn_print);
+        assertEquals(width.getString(R.string.activity_main_send_fail), ShadowToast.getTextOfLatestToast());
+
+        ParamenterSettingDetalActivity density = start(ParamenterSettingDetalActivity.class,
+                new Intent(intent).putExtra(ParamenterSettingDetalActivity.SettingTag, 7));
+        pickRow(density, "2");
+        click(density, R.id.tabbar_btn_print);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

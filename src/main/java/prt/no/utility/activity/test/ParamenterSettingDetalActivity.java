@@ -167,7 +167,8 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         //判断左侧是哪个界面跳过来的
         if (1 == settingTyle) {
             //语言设置
-            setSaveLanguage();
+            if (!setSaveLanguage())
+                return;
         } else if (2 == settingTyle) {
             //code页设置
             setSaveCodepage();
@@ -175,25 +176,27 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             return;
         } else if (3 == settingTyle) {
             //国家设置
-            setCountry();
-            ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
+            if (setCountry())
+                ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
         } else if (4 == settingTyle) {
             //字体设置
-            setFont();
-            ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
+            if (setFont())
+                ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
         } else if (5 == settingTyle) {
             //页面宽度设置
-            setPageWidth();
-            ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
+            if (setPageWidth())
+                ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
         } else if (6 == settingTyle) {
             //设置分辨率
-            setResolution();
+            if (!setResolution())
+                return;
         } else if (7 == settingTyle) {
             //设置打印头密度
-            setDensity();
+            if (!setDensity())
+                return;
         }
         //设置存储
         Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
@@ -205,18 +208,19 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
     /**
      * 设置打印头密度
      */
-    private void setDensity() {
+    private boolean setDensity() {
         if (1 == havePrintDensity) {
             // The printer command uses 1-based values, so the list position is shifted by one: the
             // first row (position 0) sends 1.
-            Print.setPrintDensity(havePrintDensity, mPosition + 1);
+            return Print.setPrintDensity(havePrintDensity, mPosition + 1);
         }
         if (0 == havePrintDensity) {
             // With no dial data passed in, nothing is sent for this variant and the save still
             // falls through to the dialog.
             if (printDialdatas != null)
-                Print.setPrintDensity(havePrintDensity, printDialdatas, mPosition + 1);
+                return Print.setPrintDensity(havePrintDensity, printDialdatas, mPosition + 1);
         }
+        return true;
     }
 
     /**
@@ -233,52 +237,53 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
     /**
      * 设置分辨率
      */
-    private void setResolution() {
+    private boolean setResolution() {
         if (0 == haveResolution) {
             if (printDialdatas != null)
-                Print.setResolution(haveResolution, printDialdatas, mPosition);
+                return Print.setResolution(haveResolution, printDialdatas, mPosition);
         }
         if (1 == haveResolution) {
-            Print.setPrintResolution(haveResolution, mPosition);
+            return Print.setPrintResolution(haveResolution, mPosition);
         }
+        return true;
     }
 
     /**
      * 设置打印页面宽度
      */
-    private void setPageWidth() {
+    private boolean setPageWidth() {
         // Page width is 1-based like density; on failure the storage flag is not set.
         if (!Print.setPrintWidth(havePrintWidth, mPosition + 1))
-            return;
+            return false;
         //设置存储标志
-        Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
 
     }
 
     /**
      * 设置字体
      */
-    private void setFont() {
+    private boolean setFont() {
         if (!Print.setPrintFont(havePrintFont, mPosition))
-            return;
+            return false;
         //设置存储标志
-        Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
     }
 
     /**
      * 国家设置
      */
-    private void setCountry() {
+    private boolean setCountry() {
         if (!Print.setPrintCountry(havePirntCountry, mPosition))
-            return;
+            return false;
         //设置存储标志
-        Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
     }
 
     /**
      * 保存语言设置
      */
-    private void setSaveLanguage() {
+    private boolean setSaveLanguage() {
         // Row 0 is Simplified Chinese and row 1 Traditional Chinese; every other row is a
         // non-Chinese language. Each step must succeed before the next is sent, and any failure
         // refreshes the status text and stops.
@@ -286,17 +291,17 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             //简体
             if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdatas, 0)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                return;
+                return false;
             }
             //切换简体
             if (!Print.setPrintSimplifiedChinese(printUtil.isHave(PrintList.PrintTraditionalChinese))) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                return;
+                return false;
             }
             //设置code页
             if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), 1)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                return;
+                return false;
             }
             // Later text is encoded for the selected language; this is only updated once all three
             // commands have succeeded.
@@ -308,22 +313,22 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
                 // and the encoding is left unchanged.
                 if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdatas, 1)) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                    return;
+                    return false;
                 }
             } else {
                 if (!Print.setPrintLanguage(havePrintLanguage, printDialdatas, 0)) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                    return;
+                    return false;
                 }
                 //切换正体
                 if (!Print.setPrintTraditionalChinese(printUtil.isHave(PrintList.PrintTraditionalChinese))) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                    return;
+                    return false;
                 }
                 //设置code页
                 if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), 2)) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                    return;
+                    return false;
                 }
                 HPRTPrinterHelper.LanguageEncode = "big5";
             }
@@ -331,14 +336,15 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             //其他语言
             if (!Print.setPrintLanguage(havePrintLanguage, printDialdatas, 1)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                return;
+                return false;
             }
             //code页
             if (!Print.setPrintLanguage(havePrintLanguage, 0)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
-                return;
+                return false;
             }
         }
+        return true;
     }
 
     /**
@@ -440,6 +446,10 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, String item) {
                 //设置文本内容
                 helper.setText(R.id.tv_message, item);
+                // A recycled row shows the mark only if it now holds the selected position.
+                boolean selected = helper.getLayoutPosition() == mPosition;
+                helper.getView(R.id.iv_sure_select).setVisibility(selected ? View.VISIBLE : View.GONE);
+                if (selected) recySetting.setTag(helper.itemView);
             }
         };
         //设置布局管理器
