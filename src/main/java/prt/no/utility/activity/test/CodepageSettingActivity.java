@@ -116,6 +116,11 @@ public class CodepageSettingActivity extends BaseActivity {
             ToastUtility.show(mContext, getString(R.string.setting_place_select_codepage));
             return;
         }
+        // WPC1256 and WPC1258 need a shaping mode chosen since the codepage was picked.
+        if (isDeform && TextUtils.isEmpty(tvDeform.getText().toString())) {
+            ToastUtility.show(mContext, getString(R.string.setting_print_beform_select));
+            return;
+        }
 
         // The SDK's text encoding changes before the printer command is sent, so it stays changed
         // even if a later step fails.
