@@ -136,7 +136,8 @@ public class PortDetailActivity extends BaseActivity {
         }
         // With a PORT_TAG outside 1 to 5 nothing was added, so get(0) throws
         // IndexOutOfBoundsException here.
-        fragmentTransaction.add(R.id.fl_function, listFragment.get(0));
+        // replace, not add: after a recreation it also removes the fragment the system restored.
+        fragmentTransaction.replace(R.id.fl_function, listFragment.get(0));
         fragmentTransaction.commit();
     }
 
