@@ -16,7 +16,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // Subclasses must override getContentView; the default -1 is not a layout id and inflating
         // it fails. Inflating with a null parent ignores the layout's root layout params.
         View view = inflater.inflate(getContentView(), null);
