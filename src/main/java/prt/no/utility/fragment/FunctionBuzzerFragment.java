@@ -111,8 +111,10 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 if (have==0){
                     printDialdata=Print.getPrintDialdata(have);
                     // isFinish is checked after every blocking printer read. This stops the thread
-                    // from touching views once the fragment is hidden or stopped.
+                    // from touching views once the fragment is hidden or stopped; the dialog is
+                    // still closed unless the activity is already gone.
                     if (isFinish){
+                        if (mProgressDialog.isShowing() && !mContext.isDestroyed()) mProgressDialog.dismiss();
                         return;
                     }
                     if (mProgressDialog.isShowing()){
@@ -135,6 +137,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 }else if (have==1){
                     final int printBuzzerStatus = Print.getPrintBuzzerStatus(have);
                     if (isFinish){
+                        if (mProgressDialog.isShowing() && !mContext.isDestroyed()) mProgressDialog.dismiss();
                         return;
                     }
                     // -1 means the status read failed. The dialog is dismissed and the printer
@@ -150,6 +153,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                     }
                     final byte[] printBuzzerCut = Print.getPrintBuzzerCut(have);
                     if (printBuzzerCut==null){
+                        if (mProgressDialog.isShowing() && !mContext.isDestroyed()) mProgressDialog.dismiss();
                         return;
                     }
                     // The four cut bytes come in a fixed order: cut switch, times, single beep
@@ -160,6 +164,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                     mBuzzerTime=printBuzzerCut[2] &0xff;
                     mBuzzerInterval=printBuzzerCut[3] &0xff;
                     if (isFinish){
+                        if (mProgressDialog.isShowing() && !mContext.isDestroyed()) mProgressDialog.dismiss();
                         return;
                     }
                     mContext.runOnUiThread(new Runnable() {
@@ -180,6 +185,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 // the volume capability.
                 final int printBuzzerVolume = Print.getPrintBuzzerVolume(haveVolume);
                 if (isFinish){
+                    if (mProgressDialog.isShowing() && !mContext.isDestroyed()) mProgressDialog.dismiss();
                     return;
                 }
                 if (mProgressDialog.isShowing()){

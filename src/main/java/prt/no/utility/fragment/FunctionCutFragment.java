@@ -69,8 +69,8 @@ public class FunctionCutFragment extends BaseFragment {
     private int haveDistance;
     /**
      * isFinish is set from lifecycle callbacks and read by the loader thread, which returns early
-     * when it is true so it does not touch views or dismiss dialogs after the page is hidden or
-     * stopped.
+     * when it is true so it does not touch views after the page is hidden or stopped; it still
+     * closes its dialog unless the activity is already gone.
      */
     private boolean isCutStatus = true, isCutCover = true, isCutPower = true, isFinish = false;
     Unbinder unbinder;
@@ -128,8 +128,8 @@ public class FunctionCutFragment extends BaseFragment {
 
     /**
      * Blocking printer reads run on a worker thread; view updates are posted back with
-     * runOnUiThread. If haveStatus is neither 0 nor 1, no branch runs and the progress dialog
-     * stays open.
+     * runOnUiThread. If haveStatus is neither 0 nor 1, no settings are read and the progress
+     * dialog is closed.
      */
     private void getData() {
         final ProgressDialog progressDialog = AlertDialogUtil.progressDialog(mContext, "", getString(R.string.activity_setting_getdata));
@@ -142,7 +142,10 @@ public class FunctionCutFragment extends BaseFragment {
                 Print.cleanReadData();
                 if (haveStatus == 0) {
                     printDialdata = Print.getPrintDialdata(have);//自动切刀开关状态：0为关闭，1为打开
-                    if (isFinish) return;
+                    if (isFinish) {
+                        if (progressDialog.isShowing() && !mContext.isDestroyed()) progressDialog.dismiss();
+                        return;
+                    }
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                     // At least two bytes are needed because byte index 1 holds the cut flag.
@@ -164,7 +167,10 @@ public class FunctionCutFragment extends BaseFragment {
                     final int printCutStatus = Print.getPrintCutStatus(haveStatus);//自动切刀开关状态：0为关闭，1为打开
                     // The status read comes first; cover and power are read only after it
                     // succeeds.
-                    if (isFinish) return;
+                    if (isFinish) {
+                        if (progressDialog.isShowing() && !mContext.isDestroyed()) progressDialog.dismiss();
+                        return;
+                    }
                     if (printCutStatus == -1) {
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
@@ -173,7 +179,10 @@ public class FunctionCutFragment extends BaseFragment {
                     }
                     final int printCutCover = Print.getPrintCutCover(haveStatus);//开盖自动切刀：0为关闭，1为打开
                     final int printCutPower = Print.getPrintCutPower(haveStatus);//开机自动切刀：0为关闭，1为打开
-                    if (isFinish) return;
+                    if (isFinish) {
+                        if (progressDialog.isShowing() && !mContext.isDestroyed()) progressDialog.dismiss();
+                        return;
+                    }
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                     mContext.runOnUiThread(new Runnable() {
@@ -187,6 +196,8 @@ public class FunctionCutFragment extends BaseFragment {
                             sbCutPower.setChecked(isCutPower);
                         }
                     });
+                } else if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
         }.start();

@@ -131,9 +131,10 @@ public class FunctionMarkFragment extends BaseFragment {
                 // below belongs to this query.
                 Print.cleanReadData();
                 final byte[] data = Print.getPrintMarkStatus(have);
-                // The fragment may have gone away during the blocking read. The dialog and views
-                // are then left alone.
+                // The fragment may have gone away during the blocking read. The views are then
+                // left alone, and the dialog is closed unless the activity is already gone.
                 if (isFinish) {
+                    if (progressDialog.isShowing() && !mContext.isDestroyed()) progressDialog.dismiss();
                     return;
                 }
                 if (progressDialog.isShowing()) progressDialog.dismiss();
