@@ -182,6 +182,7 @@ public class FunctionMarkFragment extends BaseFragment {
         if (!Print.setPrintBlackCut(have, mCutStart)) return;
         if (!Print.setPrintBlackAuto(have, sbMarkAuto.isChecked() ? 1 : 0)) return;
         if (!Print.setPrintBlackAutoCut(have, sbMarkLocateCut.isChecked() ? 1 : 0)) return;
+        if (!Print.setPrintBlackPosposition(have, mPosvition)) return;
         if (!Print.setPrintBlackSave(have)) return;
         setResultDialog();
     }
@@ -210,7 +211,7 @@ public class FunctionMarkFragment extends BaseFragment {
 
     /**
      * When have is -1 the list is empty, so the popup offers no choices. The picked index is
-     * stored in mPosvition, which setSave does not send.
+     * stored in mPosvition, which setSave sends: 0 left-down, 1 center, 2 left-up.
      */
     private void setPosvition() {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
