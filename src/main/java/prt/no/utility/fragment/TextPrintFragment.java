@@ -230,9 +230,9 @@ public class TextPrintFragment extends BaseFragment {
             @Override
             public void run() {
                 super.run();
-                // This locks the thread object itself, so concurrent Print calls are not
-                // serialized against each other.
-                synchronized (this) {
+                // This locks the fragment, so a second Print waits until the first job has
+                // sent all its copies.
+                synchronized (TextPrintFragment.this) {
                     // The copy count is read from the EditText again on every pass; each pass
                     // prints one full copy.
                     for (int i = 0; i < ManthTool.StrToInt(edNamber.getText().toString()); i++) {
@@ -289,9 +289,9 @@ public class TextPrintFragment extends BaseFragment {
                             // "3" is PDF417 with 9. Other shapes are skipped.
                             if (sbBarcode.isChecked() && split != null) {
                                 if ("1".equals(split[0]) && split.length == 9) {
-                                    // If setting the margin fails, the thread returns without
-                                    // dismissing the progress dialog.
-                                    if (!Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), OtherTool.StrtoInt(split[1]))) return;
+                                    // If setting the margin fails, the remaining copies are
+                                    // skipped and the progress dialog is dismissed below.
+                                    if (!Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), OtherTool.StrtoInt(split[1]))) break;
                                     Print.setPrintFont(printUtil.isHave(PrintList.PrintFont), OtherTool.StrtoInt(split[2]));
 
                                     Print.BarcodePrint(printUtil.isHave(PrintList.BarcodePrint), OtherTool.StrtoInt(split[3]), split[4], OtherTool.StrtoInt(split[5]), OtherTool.StrtoInt(split[6]), OtherTool.StrtoInt(split[7]), OtherTool.StrtoInt(split[8]));
@@ -317,9 +317,8 @@ public class TextPrintFragment extends BaseFragment {
                             }
 
                         } catch (Exception e) {
-                            // The first failure stops every remaining copy. getMessage can be
-                            // null, so this line can throw.
-                            LogUtil.d(e.getMessage().toString());
+                            // The first failure stops every remaining copy.
+                            LogUtil.d(e.toString());
                             if (progressDialog.isShowing() && !mContext.isFinishing()) {
                                 progressDialog.dismiss();
                             }
