@@ -4,11 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,6 +42,7 @@ import prt.no.utility.utils.ThreadPoolTool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +215,22 @@ public class PrintJobsTest extends AppTest {
             }
         });
         assertInOrder(received(), bytes(0x1B, 0x61, 2) + raster, FEED + raster, FEED + bytes(0x1B, 0x61, 0));
+    }
+
+    @Test
+    public void pictureScreenKeepsItsTabsWhenTurned() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(main, R.id.lin_image_print);
+        pickPicture(main, picture(40, 20));
+        ImagenNewActivity image = Robolectric.buildActivity(ImagenNewActivity.class,
+                assertStarted(main, ImagenNewActivity.class)).setup().recreate().get();
+
+        click(image, R.id.layout_inch2);
+        assertEquals(2, image.getInchType());
+        assertSame(image.getBitmap(), ((BitmapDrawable) ((ImageView) image.findViewById(R.id.iv_iamge)).getDrawable()).getBitmap());
     }
 
     /** Native graphics, so that the text is really drawn on the pictures. */

@@ -19,10 +19,20 @@ public class RotatingFragment extends BaseFragment {
     ImageView mIvIamge;
 
     /**
-     * The ImageView comes through the constructor, as in TailoringFragment.
+     * The ImageView comes through the constructor, as in TailoringFragment; a fragment recreated
+     * by the system through the no-arg constructor looks it up in the activity's layout instead.
      */
     public RotatingFragment(ImageView ivImage) {
         this.mIvIamge = ivImage;
+    }
+
+    public RotatingFragment() {
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        if (mIvIamge == null) mIvIamge = (ImageView) getActivity().findViewById(R.id.iv_iamge);
     }
 
     @Override

@@ -54,10 +54,13 @@ public class TailoringFragment extends TakePhotoFragment {
 
     /**
      * The ImageView comes through the constructor rather than arguments, so a fragment recreated
-     * by the system through a no-arg constructor would not have it.
+     * by the system through the no-arg constructor looks it up in the activity's layout instead.
      */
     public TailoringFragment(ImageView ivImage) {
         this.mIvIamge = ivImage;
+    }
+
+    public TailoringFragment() {
     }
 
     @Override
@@ -66,6 +69,7 @@ public class TailoringFragment extends TakePhotoFragment {
         // ButterKnife fills the layout fields and click listeners from the inflated view; the
         // returned Unbinder must be kept so the bindings can be cleared.
         unbinder = ButterKnife.bind(this, inflate);
+        if (mIvIamge == null) mIvIamge = (ImageView) getActivity().findViewById(R.id.iv_iamge);
         return inflate;
     }
 
