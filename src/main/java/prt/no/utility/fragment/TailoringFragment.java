@@ -20,6 +20,7 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 
 import java.io.File;
+import java.io.InputStream;
 
 import prt.no.utility.R;
 import prt.no.utility.activity.test.ImagenNewActivity;
@@ -129,13 +130,15 @@ public class TailoringFragment extends TakePhotoFragment {
         // An empty path is ignored, leaving the image and inch type unchanged.
         if (!TextUtils.isEmpty(path)) {
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver()
-                                                                 .openInputStream(Uri.parse("file://" + path)));
+            try (InputStream in = getActivity().getContentResolver()
+                                                .openInputStream(Uri.parse("file://" + path))) {
+                bitmap = BitmapFactory.decodeStream(in);
                 // The inch type becomes free crop only after a successful decode; the view is
                 // updated before the activity's stored bitmap.
-                mIvIamge.setImageBitmap(bitmap);
-                ((ImagenNewActivity)getActivity()).setInchType(TAILORING_FREE_INCH);
+                if (null != bitmap) {
+                    mIvIamge.setImageBitmap(bitmap);
+                    ((ImagenNewActivity)getActivity()).setInchType(TAILORING_FREE_INCH);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("Print", "takeSuccess: error" + e.getMessage());
