@@ -1,6 +1,7 @@
 package prt.no.utility;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,7 +14,9 @@ import com.suke.widget.SwitchButton;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +94,29 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void buzzerPageClosesItsSpinnerWhenTheCutSettingsDoNotCome() throws Exception {
+        connect("TP80C");
+        // This test plays a printer that sends one byte now and then: the buzzer status reads as
+        // on, and the four bytes of the cut settings never come.
+        try (final Socket printerSide = connectToOwnPrinter()) {
+            daemon(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        while (true) {
+                            printerSide.getOutputStream().write(1);
+                            Thread.sleep(300);
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+            });
+            function(FuncitonActivity.FUNCTION_BUZZER);
+            waitLoaded(loading());
+        }
+    }
+
+    @Test
     public void cutSaveDisconnectsAndOpensTheConnectionPage() throws Exception {
         connect("TP80C");
         FunctionDetailActivity detail = function(FuncitonActivity.FUNCTION_CUT);
@@ -101,6 +127,18 @@ public class SettingsTest extends AppTest {
         assertFalse(Print.isConnection);
         assertStarted(detail, Connection2Activity.class);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void cutPageClosesItsSpinnerWhenLeftWhileReading() throws Exception {
+        connect("TP805");
+        FuncitonActivity functions = start(FuncitonActivity.class);
+        click(functions, R.id.lin_cut);
+        ActivityController<FunctionDetailActivity> detail = Robolectric.buildActivity(FunctionDetailActivity.class,
+                assertStarted(functions, FunctionDetailActivity.class)).setup();
+        ProgressDialog reading = loading();
+        detail.pause().stop();
+        waitLoaded(reading);
     }
 
     @Test
@@ -129,6 +167,18 @@ public class SettingsTest extends AppTest {
         // the print start's 3 mm in 1/8 mm (its sign goes in a command of its own), then the cut start's 0 mm
         waitReceived(new byte[]{24, 0, 0, 0});
         assertEquals(4, printer.received().length);
+    }
+
+    @Test
+    public void markPageClosesItsSpinnerWhenLeftWhileReading() throws Exception {
+        connect("TP805");
+        FuncitonActivity functions = start(FuncitonActivity.class);
+        click(functions, R.id.lin_back_mark);
+        ActivityController<FunctionDetailActivity> detail = Robolectric.buildActivity(FunctionDetailActivity.class,
+                assertStarted(functions, FunctionDetailActivity.class)).setup();
+        ProgressDialog reading = loading();
+        detail.pause().stop();
+        waitLoaded(reading);
     }
 
     @Test
