@@ -353,6 +353,22 @@ public class MainScreensTest extends AppTest {
     }
 
     @Test
+    public void textTabWithABarcodeClosesItsSpinnerWhenThePrinterIsGone() throws Exception {
+        connect("TP808");
+        MainActivity main = main();
+        PrintTextActivity text = follow(main, main.findViewById(R.id.btn_PrintTxt), PrintTextActivity.class);
+        View tab = fragment(text, TextPrintFragment.class).getView();
+        BarcodeActivity barcode = follow(text, tab.findViewById(R.id.rl_bar_next), BarcodeActivity.class);
+        click(fragment(barcode, BarcodeFragment.class).getView().findViewById(R.id.btn_print));
+        returnTo(text, barcode);
+        switchOn(tab.findViewById(R.id.sb_barcode));
+
+        HPRTPrinterHelper.PortClose();
+        click(tab.findViewById(R.id.btn_print));
+        waitLoaded(loading());
+    }
+
+    @Test
     public void pageTabPrintsInPageMode() throws Exception {
         connect("TP808");
         MainActivity main = main();
