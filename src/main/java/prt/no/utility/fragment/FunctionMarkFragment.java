@@ -131,9 +131,10 @@ public class FunctionMarkFragment extends BaseFragment {
                 // below belongs to this query.
                 Print.cleanReadData();
                 final byte[] data = Print.getPrintMarkStatus(have);
-                // The fragment may have gone away during the blocking read. The dialog and views
-                // are then left alone.
+                // The fragment may have gone away during the blocking read. The views are then
+                // left alone, and the dialog is closed unless the activity is already gone.
                 if (isFinish) {
+                    if (progressDialog.isShowing() && !mContext.isDestroyed()) progressDialog.dismiss();
                     return;
                 }
                 if (progressDialog.isShowing()) progressDialog.dismiss();
@@ -181,6 +182,7 @@ public class FunctionMarkFragment extends BaseFragment {
         if (!Print.setPrintBlackCut(have, mCutStart)) return;
         if (!Print.setPrintBlackAuto(have, sbMarkAuto.isChecked() ? 1 : 0)) return;
         if (!Print.setPrintBlackAutoCut(have, sbMarkLocateCut.isChecked() ? 1 : 0)) return;
+        if (!Print.setPrintBlackPosposition(have, mPosvition)) return;
         if (!Print.setPrintBlackSave(have)) return;
         setResultDialog();
     }
@@ -209,7 +211,7 @@ public class FunctionMarkFragment extends BaseFragment {
 
     /**
      * When have is -1 the list is empty, so the popup offers no choices. The picked index is
-     * stored in mPosvition, which setSave does not send.
+     * stored in mPosvition, which setSave sends: 0 left-down, 1 center, 2 left-up.
      */
     private void setPosvition() {
         AlertDialogUtil util = new AlertDialogUtil(mContext);

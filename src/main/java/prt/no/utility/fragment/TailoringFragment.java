@@ -20,6 +20,7 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 
 import java.io.File;
+import java.io.InputStream;
 
 import prt.no.utility.R;
 import prt.no.utility.activity.test.ImagenNewActivity;
@@ -54,10 +55,13 @@ public class TailoringFragment extends TakePhotoFragment {
 
     /**
      * The ImageView comes through the constructor rather than arguments, so a fragment recreated
-     * by the system through a no-arg constructor would not have it.
+     * by the system through the no-arg constructor looks it up in the activity's layout instead.
      */
     public TailoringFragment(ImageView ivImage) {
         this.mIvIamge = ivImage;
+    }
+
+    public TailoringFragment() {
     }
 
     @Override
@@ -66,6 +70,7 @@ public class TailoringFragment extends TakePhotoFragment {
         // ButterKnife fills the layout fields and click listeners from the inflated view; the
         // returned Unbinder must be kept so the bindings can be cleared.
         unbinder = ButterKnife.bind(this, inflate);
+        if (mIvIamge == null) mIvIamge = (ImageView) getActivity().findViewById(R.id.iv_iamge);
         return inflate;
     }
 
@@ -125,13 +130,15 @@ public class TailoringFragment extends TakePhotoFragment {
         // An empty path is ignored, leaving the image and inch type unchanged.
         if (!TextUtils.isEmpty(path)) {
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver()
-                                                                 .openInputStream(Uri.parse("file://" + path)));
+            try (InputStream in = getActivity().getContentResolver()
+                                                .openInputStream(Uri.parse("file://" + path))) {
+                bitmap = BitmapFactory.decodeStream(in);
                 // The inch type becomes free crop only after a successful decode; the view is
                 // updated before the activity's stored bitmap.
-                mIvIamge.setImageBitmap(bitmap);
-                ((ImagenNewActivity)getActivity()).setInchType(TAILORING_FREE_INCH);
+                if (null != bitmap) {
+                    mIvIamge.setImageBitmap(bitmap);
+                    ((ImagenNewActivity)getActivity()).setInchType(TAILORING_FREE_INCH);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("Print", "takeSuccess: error" + e.getMessage());
