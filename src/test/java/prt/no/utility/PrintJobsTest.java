@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,6 +169,28 @@ public class PrintJobsTest extends AppTest {
     }
 
     @Test
+    public void barcodeScreenSendsThePdf417ErrorLevelItShows() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_barcode_print);
+        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+
+        chooseSymbology(barcode, R.id.rel_pdf417);
+        click(barcode, R.id.rl_pdf417_err_model);
+        pick(1);
+        click(barcode, R.id.rl_pdf417_err_level);
+        pick(0);
+        click(barcode, R.id.btn_print);
+        waitReceived(bytes(0x1D, 0x28, 0x6B, 4, 0, 48, 69, 49, 1));
+
+        click(barcode, R.id.rl_pdf417_err_model);
+        pick(0);
+        assertEquals("0", textOf(barcode, R.id.tv_pdf417_err_level));
+        click(barcode, R.id.btn_print);
+        waitReceived(bytes(0x1D, 0x28, 0x6B, 4, 0, 48, 69, 48, '0'));
+    }
+
+    @Test
     public void barcodeScreenRefusesTooWideAndInvalidData() throws Exception {
         connect("TP801");
         Activity main = mainScreen();
@@ -185,6 +208,20 @@ public class PrintJobsTest extends AppTest {
         assertEquals(barcode.getString(R.string.activity_barcode_ean13), ShadowToast.getTextOfLatestToast());
         assertTrue(input.isShowing());
         assertEquals("", received());
+    }
+
+    @Test
+    public void barcodeScreenChecksTheWidthWithTheBarcodeAlignment() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_barcode_print);
+        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+
+        click(barcode, R.id.rl_barcode_alignment);
+        pick(0);
+        ((SeekBar) barcode.findViewById(R.id.sb_left_margin)).setProgress(30);
+        click(barcode, R.id.btn_print);
+        waitReceived(bytes(0x1B, 0x61, 0, 0x1D, 0x77, 2, 0x1D, 0x68, 80, 0x1D, 0x48, 2, 0x1D, 0x6B, 'I', 11) + "{ANO.123456");
     }
 
     @Test

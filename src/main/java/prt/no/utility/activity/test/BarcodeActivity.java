@@ -421,9 +421,8 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         String[] array = getResources().getStringArray(R.array.pdf417_errorlevel);
         List<String> content = Arrays.asList(array);
-        // In ratio mode the levels are offered as 1..40, shown as position + 1, while
-        // mPDF417ErrLevel stores the zero-based position; in level mode the position is stored and
-        // shown as the level.
+        // In ratio mode the levels are offered as 1..40 and mPDF417ErrLevel stores the value shown,
+        // position + 1; in level mode the position is stored and shown as the level.
         if (tvPdf417ErrModel.getText().toString().equals(getString(R.string.fragmrnt_qrcode_ratiomodel))) {
             array = new String[40];
             for (int i = 0; i < 40; i++) {
@@ -436,7 +435,8 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
             public void Lister(int position) {
                 mPDF417ErrLevel = position;
                 if (tvPdf417ErrModel.getText().toString().equals(getString(R.string.fragmrnt_qrcode_ratiomodel))) {
-                    tvPdf417ErrLevel.setText((position + 1) + "");
+                    mPDF417ErrLevel = position + 1;
+                    tvPdf417ErrLevel.setText(mPDF417ErrLevel + "");
                 } else {
                     tvPdf417ErrLevel.setText(position + "");
                 }
@@ -455,13 +455,15 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
             @Override
             public void Lister(int position) {
                 tvPdf417ErrModel.setText(content.get(position));
-                // Changing the model resets only the label to the first level of that model;
-                // mPDF417ErrLevel keeps its old index until a level is picked again.
+                // Changing the model resets the label and the stored level to the first level of
+                // that model.
                 if (position == 1) {
                     tvPdf417ErrLevel.setText("1");
+                    mPDF417ErrLevel = 1;
                 }
                 if (position == 0) {
                     tvPdf417ErrLevel.setText("0");
+                    mPDF417ErrLevel = 0;
                 }
             }
         });
@@ -719,7 +721,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
             intData = HPRTbarcode.getQrcode(tvQrcodeData.getText().toString(), 10, OtherTool.StrtoInt(tvQrcodeSize.getText().toString()), mQRcodeError + 48, 1, 1);
         } else if (barcodeStyle == 10) {
             // In level mode the model byte is 48 and the level is sent as an ASCII digit (index +
-            // 48); in ratio mode the model byte is 49 and the level index is sent raw. The same
+            // 48); in ratio mode the model byte is 49 and the ratio 1..40 is sent raw. The same
             // two expressions are repeated for printing and for startText, so changes must be kept
             // in step in all three places.
             intData = HPRTbarcode.getPDF417(tvPdf417Data.getText().toString(), 9, OtherTool.StrtoInt(tvColumns.getText().toString()), OtherTool.StrtoInt(tvRow.getText().toString()), OtherTool.StrtoInt(tvPdf417Width.getText().toString()), OtherTool.StrtoInt(tvPdf417Height.getText().toString()), getString(R.string.fragmrnt_qrcode_levelmodel).equals(tvPdf417ErrModel.getText().toString()) ? 48 : 49, getString(R.string.fragmrnt_qrcode_levelmodel).equals(tvPdf417ErrModel.getText().toString()) ? mPDF417ErrLevel + 48 : mPDF417ErrLevel, 0);
@@ -756,11 +758,11 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
         }
         //计算条码整体宽度需要加上对齐方式，以及左边的偏移
         int left = 0;
-        // The offset is taken from the QR code alignment value even for one-dimensional and PDF417
-        // symbols, so the check follows whatever the QR alignment row shows.
-        if (mQRcodeAlignment == 1) {//居中
+        // The offset follows the alignment the symbol is printed with: the QR, PDF417 or barcode row.
+        int alignment = barcodeStyle == 9 ? mQRcodeAlignment : barcodeStyle == 10 ? mPDF417Alignment : mBarcodeAlignment;
+        if (alignment == 1) {//居中
             left = (560 - intData[0]) / 2;
-        } else if (mQRcodeAlignment == 2) {//右
+        } else if (alignment == 2) {//右
             left = 560 - intData[0];
         }
         // Each left margin step counts as 8 dots in this width check, and the margin value is read
