@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import HPRTAndroidSDK.HPRTPrinterHelper;
 
 import prt.no.utility.activity.test.BarcodeActivity;
 import prt.no.utility.activity.test.BarcodeStyleActivity;
@@ -42,6 +45,7 @@ import prt.no.utility.utils.Print;
 import prt.no.utility.utils.ThreadPoolTool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +132,40 @@ public class PrintJobsTest extends AppTest {
                 "Hello printer\r\n",
                 bytes(0x1D, 0x6B, 'I', 11) + "{ANO.123456",
                 FEED);
+    }
+
+    @Test
+    public void textStopsWhenItsBarcodeFails() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_text_print);
+        TextActivity text = follow(main, TextActivity.class);
+        click(text, R.id.rl_text_select_barcode);
+        BarcodeActivity barcode = follow(text, BarcodeActivity.class);
+        click(barcode, R.id.btn_print);
+        returnTo(text, barcode);
+        switchOn(text.findViewById(R.id.sb_barcode));
+
+        HPRTPrinterHelper.PortClose();
+        click(text, R.id.btn_print);
+        waitForDialog(text.getString(R.string.activity_main_please_connection));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertFalse(visibleTexts(text).contains(text.getString(R.string.send_succeed)));
+    }
+
+    @Test
+    public void textLogoThatCannotBeDecodedIsNotSelected() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_text_print);
+        TextActivity text = follow(main, TextActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(text, R.id.rl_text_select_logo);
+        pickPicture(text, File.createTempFile("broken", ".png"));
+        assertEquals("", textOf(text, R.id.tv_select_logo));
     }
 
     @Test
@@ -268,6 +306,22 @@ public class PrintJobsTest extends AppTest {
         click(image, R.id.layout_inch2);
         assertEquals(2, image.getInchType());
         assertSame(image.getBitmap(), ((BitmapDrawable) ((ImageView) image.findViewById(R.id.iv_iamge)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void pictureThatCannotBeDecodedIsNotPrinted() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        connect("TP801");
+        Activity main = mainScreen();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(main, R.id.lin_image_print);
+        pickPicture(main, File.createTempFile("broken", ".png"));
+        ImagenNewActivity image = follow(main, ImagenNewActivity.class);
+
+        click(image, R.id.tabbar_btn_next);
+        waitLoaded(loading());
+        assertEquals(image.getString(R.string.activity_image_no_image), ShadowToast.getTextOfLatestToast());
     }
 
     /** Native graphics, so that the text is really drawn on the pictures. */

@@ -41,6 +41,7 @@ import prt.no.utility.utils.Print;
 import prt.no.utility.utils.PrintStatus;
 import prt.no.utility.utils.PrintUtil;
 import prt.no.utility.utils.StatusBarUtils;
+import prt.no.utility.utils.ToastUtility;
 
 /**
  * Previews a picked image, lets the user rotate, crop and configure it in tabs, then prints it at
@@ -134,7 +135,7 @@ public class ImagenNewActivity extends BaseActivity implements ViewPager.OnPageC
             public void run() {
                 try {
                     // settingFragment is created only when a non-empty image path was passed in,
-                    // so without one this throws, and the empty catch below hides the error.
+                    // so without one this throws; the catch below closes the dialog and says so.
                     int printNumber = settingFragment.getPrintNumber();
                     int printPosition = settingFragment.getPrintPosition();
                     PrintUtil printUtil = PrintUtil.getPrintUtil();
@@ -165,6 +166,10 @@ public class ImagenNewActivity extends BaseActivity implements ViewPager.OnPageC
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    if (progressDialog.isShowing() && !isFinishing()) {
+                        progressDialog.dismiss();
+                    }
+                    ToastUtility.showToast(mContext, getString(R.string.activity_image_no_image));
                 }
             }
         });

@@ -332,7 +332,9 @@ public class TextActivity extends BaseActivity {
                     // checked further down, prints it after the logo that follows the text.
                     if (sbBarcode.isChecked() && mBarcodePosition == 0 && !TextUtils.isEmpty(tvSelectBarcode
                             .getText().toString())) {
-                        printBarcode();
+                        if (!printBarcode()) {
+                            return;
+                        }
                     }
 
                     if (!TextUtils.isEmpty(edText.getText().toString())) {
@@ -367,7 +369,9 @@ public class TextActivity extends BaseActivity {
 
                     if (sbBarcode.isChecked() && mBarcodePosition == 1 && !TextUtils.isEmpty(tvSelectBarcode
                             .getText().toString())) {
-                        printBarcode();
+                        if (!printBarcode()) {
+                            return;
+                        }
                     }
                     if (sbCash.isChecked()) {
                         //打开钱箱
@@ -399,7 +403,7 @@ public class TextActivity extends BaseActivity {
                 } catch (Exception e) {
                     // Any failure in the job is only logged, and the progress dialog is closed. No
                     // success message is shown.
-                    LogUtil.d(e.getMessage().toString());
+                    LogUtil.d(String.valueOf(e.getMessage()));
                     if (progressDialog.isShowing() && !isFinishing()) {
                         progressDialog.dismiss();
                     }
@@ -410,12 +414,14 @@ public class TextActivity extends BaseActivity {
 
     /**
      * 打印条码
+     *
+     * @return false when a barcode command failed; the dialogs are then handled and the job stops
      */
-    private void printBarcode() {
+    private boolean printBarcode() {
         // split stays null until a barcode has been returned from BarcodeActivity. Until then,
         // nothing is printed.
         if (split == null) {
-            return;
+            return true;
         }
         //1D条码
         if (barcode.equals(split[0]) && split.length == 9) {
@@ -424,7 +430,7 @@ public class TextActivity extends BaseActivity {
             if (!Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), OtherTool.StrtoInt(split[1]))) {
                 progressDialog.dismiss();
                 setDialog();
-                return;
+                return false;
             }
 
             Print.setPrintFont(printUtil.isHave(PrintList.PrintFont), OtherTool.StrtoInt(split[2]));
@@ -440,7 +446,7 @@ public class TextActivity extends BaseActivity {
                     OtherTool.StrtoInt(split[4]))) {
                 progressDialog.dismiss();
                 setDialog();
-                return;
+                return false;
             }
         } else if (pdf417.equals(split[0]) && split.length == 9) {//2D条码--PDF417
             if (!Print.PDF417Print(printUtil.isHave(PrintList.PDF417Print),
@@ -453,9 +459,10 @@ public class TextActivity extends BaseActivity {
                     OtherTool.StrtoInt(split[8]))) {
                 progressDialog.dismiss();
                 setDialog();
-                return;
+                return false;
             }
         }
+        return true;
     }
 
     private void setBarcode() {
@@ -579,6 +586,11 @@ public class TextActivity extends BaseActivity {
                 List<String> path = data.getStringArrayListExtra("select_result");
                 for (int i = 0; i < path.size(); i++) {
                     bmp = BitmapFactory.decodeFile(path.get(i));
+                    // A file that cannot be decoded leaves no logo selected.
+                    if (bmp == null) {
+                        tvSelectLogo.setText("");
+                        continue;
+                    }
                     // Images wider than Print.PageWidth are resized to that width. The new height
                     // comes from ManthTool.getHeight, using the page width and the original size.
                     // Narrower images are kept as they are.
