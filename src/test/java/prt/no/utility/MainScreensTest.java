@@ -30,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.Socket;
@@ -753,6 +755,18 @@ public class MainScreensTest extends AppTest {
         click(row(select.findViewById(R.id.recy_select_image), 0));
         assertEquals(ImageSelectActivity.RESULT, shadowOf(select).getResultCode());
         assertEquals("01", shadowOf(select).getResultIntent().getStringExtra(ImageSelectActivity.IMAGE_TAG));
+    }
+
+    @Test
+    public void pickedFileThatCannotBeDecodedIsNotQueuedForUpload() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        connect("TP808");
+        prt.no.utility.activity.test.ImageActivity images = start(prt.no.utility.activity.test.ImageActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(images.findViewById(R.id.iv_add));
+        pickPicture(images, File.createTempFile("broken", ".png"));
+        assertEquals(0, ((RecyclerView) images.findViewById(R.id.recy_image)).getAdapter().getItemCount());
     }
 
     // ---- helpers ----

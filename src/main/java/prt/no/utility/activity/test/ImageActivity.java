@@ -89,7 +89,11 @@ public class ImageActivity extends BaseActivity  {
     private int                                             have;
     private int                                             haveImageStoreCapacity;
     private int                                             haveImageStoreRemainingCapacity;
-    private ArrayList<String>                               imageList;
+    /**
+     * Replaced as a whole by each getData worker once its list is complete, so the UI thread only
+     * sees the cleared list or a finished one.
+     */
+    private volatile ArrayList<String>                      imageList;
     /**
      * Width and height gain are each 1 or 2 (picker index + 1); setPrintSelectImage turns the pair
      * into the print mode.
@@ -205,16 +209,18 @@ public class ImageActivity extends BaseActivity  {
                     return;
                 }
                 HPRTPrinterHelper.logcat( "ImageList" );
+                final ArrayList<String> names = new ArrayList<>();
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         // Each entry becomes an image name decoded with the platform default
                         // charset; option 2 in setPrint matches the selected text against these
                         // names.
                         String data = new String( list.get( i ) );
-                        imageList.add( data );
+                        names.add( data );
                     }
-                    LogUtil.d( "imageList:" + imageList.size() );
+                    LogUtil.d( "imageList:" + names.size() );
                 }
+                imageList = names;
                 intRemainSpace = new int[1];
                 // A failed capacity read leaves mPrintSpace and the labels unchanged.
                 if (!Print.ImageStoreRemainingCapacity( haveImageStoreRemainingCapacity,intRemainSpace )) {
@@ -488,6 +494,8 @@ public class ImageActivity extends BaseActivity  {
                 List<String> path = data.getStringArrayListExtra( "select_result" );
                 for (int i = 0; i < path.size(); i++) {
                     Bitmap bitmap = BitmapFactory.decodeFile( path.get( i ) );
+                    // A file that cannot be decoded is not queued.
+                    if (bitmap == null) continue;
                     // Only images wider than the page are scaled: first to page width keeping
                     // aspect ratio, then, if the height would pass 640, height is capped at 640
                     // and width recomputed from it. Narrower images are kept as-is whatever their
