@@ -178,11 +178,12 @@ public class ImageSelectActivity extends BaseActivity {
     }
 
     /**
-     * Clears the list on the calling thread, then refills it on a new background thread and
-     * notifies the adapter on the UI thread.
+     * Clears the list on the calling (UI) thread, reads the names on a new background thread and
+     * puts them in the list and notifies the adapter on the UI thread.
      */
     private void getData() {
         imageList.clear();
+        imageListAdapt.notifyDataSetChanged();
         new Thread() {
             @Override
             public void run() {
@@ -197,16 +198,19 @@ public class ImageSelectActivity extends BaseActivity {
                 }
                 // Each entry is decoded with the platform default charset, so names come through
                 // intact only if the printer uses a compatible encoding.
+                final ArrayList<String> names = new ArrayList<>();
                 if (getImageList.size() > 0) {
                     for (int i = 0; i < getImageList.size(); i++) {
                         String s = new String(getImageList.get(i));
-                        imageList.add(s);
+                        names.add(s);
                     }
                 }
-                Log.d("TAG", "imageList:" + imageList.size());
+                Log.d("TAG", "imageList:" + names.size());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        imageList.clear();
+                        imageList.addAll(names);
                         imageListAdapt.notifyDataSetChanged();
                     }
                 });
