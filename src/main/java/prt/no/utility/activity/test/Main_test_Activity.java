@@ -85,7 +85,7 @@ public class Main_test_Activity extends BaseActivity {
     private boolean isExit;
     /**
      * Static so the Item enum can read strings through it. It is assigned in initTopBar and holds
-     * this activity until another instance replaces it.
+     * this activity until another instance replaces it or this one is destroyed.
      */
     static Context mContext;
     /**
@@ -360,6 +360,9 @@ public class Main_test_Activity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         PrintStatus.getPrintStatus(mContext).stopBroadcast();
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 
     @Override
