@@ -430,6 +430,32 @@ public class PrintJobsTest extends AppTest {
     }
 
     @Test
+    public void rawTestLoopThatWasStoppedStaysStoppedWhenSentAgain() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_test_print);
+        TestActivity test = follow(main, TestActivity.class);
+        click(test, R.id.lin_add);
+        pick(0);
+        click(test, R.id.rl_data_style);
+        pick(0);
+        switchOn(test.findViewById(R.id.sb_loop_send_switch));
+        click(test, R.id.rl_loop_send);
+        enter("300");
+        EditText input = (EditText) test.findViewById(R.id.ed_write_text);
+
+        input.setText("OLD");
+        click(test, R.id.btn_print);
+        waitReceived("OLD");
+        click(test, R.id.btn_print);
+        input.setText("NEW");
+        click(test, R.id.btn_print);
+        waitReceived("NEWNEWNEW");
+        click(test, R.id.btn_print);
+        assertEquals(1, received().split("OLD", -1).length - 1);
+    }
+
+    @Test
     public void printActionsNeedAConnectionAndAModelWithTheFeature() throws Exception {
         Activity main = mainScreen();
         click(main, R.id.lin_print_self);

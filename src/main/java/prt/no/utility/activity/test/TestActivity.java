@@ -124,7 +124,7 @@ public class TestActivity extends BaseActivity {
      * Loop interval in milliseconds, kept as a string and parsed on every pass of the loop.
      */
     private String time = "3000";
-    boolean sendAndRead = false, sendclean = false, loop = false;
+    volatile boolean sendAndRead = false, sendclean = false, loop = false;
     /**
      * Maximum number of reply bytes shown; setReadLength keeps it between 1 and 256.
      */
@@ -257,6 +257,7 @@ public class TestActivity extends BaseActivity {
             if (executorService.isShutdown()) {
                 executorService =Executors.newSingleThreadExecutor();
             }
+            final ExecutorService service = executorService;
             // Writes happen off the UI thread, and UI updates go back through runOnUiThread.
             executorService.submit(new Runnable() {
                 @Override
@@ -265,9 +266,10 @@ public class TestActivity extends BaseActivity {
                         if (sbLoopSendSwitch.isChecked()) {
                             loop = true;
                             // The loop ends when the switch is turned off, on stop or destroy,
-                            // when Stop is pressed, or on the first send error; for example, with
-                            // time "3000" it sends about every 3 seconds.
-                            while (loop) {
+                            // when Stop is pressed (which shuts its executor down, so a newer send
+                            // that sets loop again does not keep it going), or on the first send
+                            // error; for example, with time "3000" it sends about every 3 seconds.
+                            while (loop && !service.isShutdown()) {
                                 SendData(data);
                                 // shutdownNow interrupts this sleep, the catch block then runs and
                                 // the button label is reset.
@@ -275,6 +277,16 @@ public class TestActivity extends BaseActivity {
                                 if (!sbLoopSendSwitch.isChecked()) {
                                     loop = false;
                                 }
+                            }
+                            // Stop has already reset the label; a loop that ends otherwise resets
+                            // it here.
+                            if (!service.isShutdown()) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        btnPrint.setText(getString(R.string.activity_test_sending));
+                                    }
+                                });
                             }
                         } else {
                             SendData(data);
@@ -315,8 +327,8 @@ public class TestActivity extends BaseActivity {
             //停止发送
             loop = false;
             btnPrint.setText(getString(R.string.activity_test_sending));
-            // shutdown lets the running loop finish its current sleep, after which it sees loop as
-            // false and exits.
+            // shutdown lets the running loop finish its current sleep, after which it sees its
+            // executor shut down and exits.
             executorService.shutdown();
         }
     }
@@ -498,6 +510,7 @@ public class TestActivity extends BaseActivity {
                 linAdd.setVisibility(View.GONE);
                 edWriteText.setVisibility(View.VISIBLE);
             } catch (Exception e) {
+                ToastUtility.showToast(mContext, getString(R.string.activity_documents_read_error));
             }
         }
     }
