@@ -456,6 +456,27 @@ public class PrintJobsTest extends AppTest {
     }
 
     @Test
+    public void rawTestSendThatCannotBeWrittenIsNotShownAsSent() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_test_print);
+        final TestActivity test = follow(main, TestActivity.class);
+        click(test, R.id.lin_add);
+        pick(0);
+        ((EditText) test.findViewById(R.id.ed_write_text)).setText("1B 40");
+
+        HPRTPrinterHelper.PortClose();
+        click(test, R.id.btn_print);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return test.getString(R.string.activity_test_data_error).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(visibleTexts(test).contains(test.getString(R.string.send_succeed)));
+    }
+
+    @Test
     public void printActionsNeedAConnectionAndAModelWithTheFeature() throws Exception {
         Activity main = mainScreen();
         click(main, R.id.lin_print_self);

@@ -30,6 +30,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -336,9 +337,14 @@ public class TestActivity extends BaseActivity {
     private void SendData(String data) throws Exception {
         if (DataStyle == TEXT) {
             // Text mode encodes with the GBK charset, and hex mode parses the field as hex digits.
-            HPRTPrinterHelper.WriteData(data.getBytes("GBK"));
+            // A failed write throws, so the caller reports the error instead of success.
+            if (HPRTPrinterHelper.WriteData(data.getBytes("GBK")) == -1) {
+                throw new IOException("write failed");
+            }
         } else {
-            HPRTPrinterHelper.WriteData(OtherTool.HexToByte(data));
+            if (HPRTPrinterHelper.WriteData(OtherTool.HexToByte(data)) == -1) {
+                throw new IOException("write failed");
+            }
         }
         if (sendclean) {
             runOnUiThread(new Runnable() {
