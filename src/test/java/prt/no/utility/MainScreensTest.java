@@ -480,16 +480,7 @@ public class MainScreensTest extends AppTest {
 
     @Test
     public void nvImagesAreListedPrintedDeletedAndDownloaded() throws Exception {
-        connect("TP808");
-        talk();
-        MainActivity main = main();
-        final ImageActivity images = follow(main, main.findViewById(R.id.btn_PrintImage), ImageActivity.class);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return textOf(images, R.id.tv_space).equals("401");
-            }
-        });
+        final ImageActivity images = nvImages();
         click(images.findViewById(R.id.btn_print));
         assertEquals("No image selected", ShadowToast.getTextOfLatestToast());
 
@@ -516,6 +507,18 @@ public class MainScreensTest extends AppTest {
 
     @Test
     public void nvImageListShowsNoRowsAfterDeletingAll() throws Exception {
+        final ImageActivity images = nvImages();
+        RecyclerView list = images.findViewById(R.id.rv_imageList);
+        row(list, 0);
+        // A printer that answers nothing: the reload after the delete reads no list.
+        try (Socket silent = connectToOwnPrinter()) {
+            click(images.findViewById(R.id.btn_delall));
+            assertNull(list.findViewHolderForAdapterPosition(0));
+        }
+    }
+
+    /** The NV image screen of a TP808, once it has read the printer's list and space. */
+    private ImageActivity nvImages() throws Exception {
         connect("TP808");
         talk();
         MainActivity main = main();
@@ -526,13 +529,7 @@ public class MainScreensTest extends AppTest {
                 return textOf(images, R.id.tv_space).equals("401");
             }
         });
-        RecyclerView list = images.findViewById(R.id.rv_imageList);
-        row(list, 0);
-        // A printer that answers nothing: the reload after the delete reads no list.
-        try (Socket silent = connectToOwnPrinter()) {
-            click(images.findViewById(R.id.btn_delall));
-            assertNull(list.findViewHolderForAdapterPosition(0));
-        }
+        return images;
     }
 
     // ---- settings list: SettingActivity, SaveSettingActivity ----

@@ -100,8 +100,7 @@ public class PrintJobsTest extends AppTest {
         returnTo(text, style);
         assertEquals(text.getString(R.string.fragment_textprint_bold) + " ", textOf(text, R.id.tv_style));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        grantPictures();
         click(text, R.id.rl_text_select_logo);
         File logo = picture(16, 2);
         pickPicture(text, logo);
@@ -161,8 +160,7 @@ public class PrintJobsTest extends AppTest {
         Activity main = mainScreen();
         click(main, R.id.lin_text_print);
         TextActivity text = follow(main, TextActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        grantPictures();
         click(text, R.id.rl_text_select_logo);
         pickPicture(text, File.createTempFile("broken", ".png"));
         assertEquals("", textOf(text, R.id.tv_select_logo));
@@ -170,10 +168,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenPrintsQrCodeAndCode128() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_barcode_print);
-        final BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+        final BarcodeActivity barcode = barcodeScreen();
 
         chooseSymbology(barcode, R.id.rel_qrcode);
         click(barcode, R.id.rl_qrcode_data);
@@ -193,10 +188,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenPrintsPdf417WithItsOwnSettings() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_barcode_print);
-        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+        BarcodeActivity barcode = barcodeScreen();
 
         chooseSymbology(barcode, R.id.rel_pdf417);
         click(barcode, R.id.rl_pdf417_data);
@@ -208,10 +200,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenSendsThePdf417ErrorLevelItShows() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_barcode_print);
-        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+        BarcodeActivity barcode = barcodeScreen();
 
         chooseSymbology(barcode, R.id.rel_pdf417);
         click(barcode, R.id.rl_pdf417_err_model);
@@ -230,10 +219,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenRefusesTooWideAndInvalidData() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_barcode_print);
-        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+        BarcodeActivity barcode = barcodeScreen();
 
         click(barcode, R.id.rl_barcode_data);
         enter("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -250,10 +236,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenChecksTheWidthWithTheBarcodeAlignment() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_barcode_print);
-        BarcodeActivity barcode = follow(main, BarcodeActivity.class);
+        BarcodeActivity barcode = barcodeScreen();
 
         click(barcode, R.id.rl_barcode_alignment);
         pick(0);
@@ -264,12 +247,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void pictureIsRotatedAndPrintedWithItsCopiesAndAlignment() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        click(main, R.id.lin_image_print);
-        pickPicture(main, picture(40, 20));
+        Activity main = pictureChosen(picture(40, 20));
         ImagenNewActivity image = follow(main, ImagenNewActivity.class);
 
         // A quarter turn left: the 576-dot wide picture grows from 288 to 1152 rows.
@@ -294,12 +272,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void pictureScreenKeepsItsTabsWhenTurned() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        click(main, R.id.lin_image_print);
-        pickPicture(main, picture(40, 20));
+        Activity main = pictureChosen(picture(40, 20));
         ImagenNewActivity image = Robolectric.buildActivity(ImagenNewActivity.class,
                 assertStarted(main, ImagenNewActivity.class)).setup().recreate().get();
 
@@ -311,12 +284,7 @@ public class PrintJobsTest extends AppTest {
     @Test
     public void pictureThatCannotBeDecodedIsNotPrinted() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        connect("TP801");
-        Activity main = mainScreen();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        click(main, R.id.lin_image_print);
-        pickPicture(main, File.createTempFile("broken", ".png"));
+        Activity main = pictureChosen(File.createTempFile("broken", ".png"));
         ImagenNewActivity image = follow(main, ImagenNewActivity.class);
 
         click(image, R.id.tabbar_btn_next);
@@ -495,6 +463,30 @@ public class PrintJobsTest extends AppTest {
 
     private static Activity mainScreen() {
         return start(Main_test_Activity.class);
+    }
+
+    /** The barcode screen as the main screen opens it, with a TP801 connected. */
+    private BarcodeActivity barcodeScreen() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_barcode_print);
+        return follow(main, BarcodeActivity.class);
+    }
+
+    /** The main screen with a TP801 connected, after its picture print picked the picture. */
+    private Activity pictureChosen(File picture) throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        grantPictures();
+        click(main, R.id.lin_image_print);
+        pickPicture(main, picture);
+        return main;
+    }
+
+    /** The permissions the picture pickers ask for. */
+    private static void grantPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     private static void chooseSymbology(BarcodeActivity barcode, int row) {

@@ -133,18 +133,6 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void cutPageClosesItsSpinnerWhenLeftWhileReading() throws Exception {
-        connect("TP805");
-        FuncitonActivity functions = start(FuncitonActivity.class);
-        click(functions, R.id.lin_cut);
-        ActivityController<FunctionDetailActivity> detail = Robolectric.buildActivity(FunctionDetailActivity.class,
-                assertStarted(functions, FunctionDetailActivity.class)).setup();
-        ProgressDialog reading = loading();
-        detail.pause().stop();
-        waitLoaded(reading);
-    }
-
-    @Test
     public void markSaveSendsTheOffsetsAndRefusesInvalidOnes() throws Exception {
         connect("TP805");
         FunctionDetailActivity detail = function(FuncitonActivity.FUNCTION_MARK);
@@ -173,15 +161,17 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void markPageClosesItsSpinnerWhenLeftWhileReading() throws Exception {
+    public void cutAndMarkPagesCloseTheirSpinnerWhenLeftWhileReading() throws Exception {
         connect("TP805");
         FuncitonActivity functions = start(FuncitonActivity.class);
-        click(functions, R.id.lin_back_mark);
-        ActivityController<FunctionDetailActivity> detail = Robolectric.buildActivity(FunctionDetailActivity.class,
-                assertStarted(functions, FunctionDetailActivity.class)).setup();
-        ProgressDialog reading = loading();
-        detail.pause().stop();
-        waitLoaded(reading);
+        for (int page : new int[]{R.id.lin_cut, R.id.lin_back_mark}) {
+            click(functions, page);
+            ActivityController<FunctionDetailActivity> detail = Robolectric.buildActivity(FunctionDetailActivity.class,
+                    assertStarted(functions, FunctionDetailActivity.class)).setup();
+            ProgressDialog reading = loading();
+            detail.pause().stop();
+            waitLoaded(reading);
+        }
     }
 
     @Test
