@@ -331,12 +331,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void rawTestSendsTextAndHexAndReadsTheReply() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_test_print);
-        final TestActivity test = follow(main, TestActivity.class);
-        click(test, R.id.lin_add);
-        pick(0);
+        final TestActivity test = rawTestScreen();
         final EditText input = (EditText) test.findViewById(R.id.ed_write_text);
 
         input.setText("1B 40 0A");
@@ -399,12 +394,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void rawTestLoopThatWasStoppedStaysStoppedWhenSentAgain() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_test_print);
-        TestActivity test = follow(main, TestActivity.class);
-        click(test, R.id.lin_add);
-        pick(0);
+        TestActivity test = rawTestScreen();
         click(test, R.id.rl_data_style);
         pick(0);
         switchOn(test.findViewById(R.id.sb_loop_send_switch));
@@ -425,12 +415,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void rawTestSendThatCannotBeWrittenIsNotShownAsSent() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_test_print);
-        final TestActivity test = follow(main, TestActivity.class);
-        click(test, R.id.lin_add);
-        pick(0);
+        final TestActivity test = rawTestScreen();
         ((EditText) test.findViewById(R.id.ed_write_text)).setText("1B 40");
 
         HPRTPrinterHelper.PortClose();
@@ -471,6 +456,17 @@ public class PrintJobsTest extends AppTest {
         Activity main = mainScreen();
         click(main, R.id.lin_barcode_print);
         return follow(main, BarcodeActivity.class);
+    }
+
+    /** The data test screen as the main screen opens it, with a TP801 connected and the data typed by hand. */
+    private TestActivity rawTestScreen() throws Exception {
+        connect("TP801");
+        Activity main = mainScreen();
+        click(main, R.id.lin_test_print);
+        TestActivity test = follow(main, TestActivity.class);
+        click(test, R.id.lin_add);
+        pick(0);
+        return test;
     }
 
     /** The main screen with a TP801 connected, after its picture print picked the picture. */
