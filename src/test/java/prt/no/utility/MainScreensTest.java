@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +74,6 @@ import prt.no.utility.fragment.BarcodeFragment;
 import prt.no.utility.fragment.PagePrintFragment;
 import prt.no.utility.fragment.QRcodeFragment;
 import prt.no.utility.fragment.TextPrintFragment;
-import prt.no.utility.model.PrintModel;
 import prt.no.utility.utils.Print;
 
 import static org.junit.Assert.assertEquals;
@@ -179,9 +177,15 @@ public class MainScreensTest extends AppTest {
         MainActivity main = controller.get();
         ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
 
-        // The entry is put in the Wi-Fi list at once, as the screen's LAN scan puts it there.
-        addToList(connection, "127.0.0.1");
-        click(row(connection.findViewById(R.id.rv_print), 0));
+        // The screen's LAN scan finds the printer on the phone's network.
+        final RecyclerView list = connection.findViewById(R.id.rv_print);
+        waitFor(new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getAdapter().getItemCount() == 1;
+            }
+        });
+        click(row(list, 0));
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
         assertTrue(Print.isConnection);
         assertEquals("TP801", Print.print.PrintName);
@@ -206,22 +210,6 @@ public class MainScreensTest extends AppTest {
         click(row(connection.findViewById(R.id.rv_print), 0));
         assertEquals("Connection failed", ShadowToast.getTextOfLatestToast());
         assertFalse(Print.isConnection);
-    }
-
-    @Test
-    public void connectionScreenListsThePrintersOnTheWifiNetwork() throws Exception {
-        MainActivity main = main();
-        ConnectionActivity connection = follow(main, main.findViewById(R.id.rl_connected), ConnectionActivity.class);
-        final RecyclerView list = connection.findViewById(R.id.rv_print);
-        waitFor(new Condition() {
-            @Override
-            public boolean holds() {
-                return list.getAdapter().getItemCount() == 1;
-            }
-        });
-        click(row(list, 0));
-        assertEquals("Connected", ShadowToast.getTextOfLatestToast());
-        assertEquals("127.0.0.1", textOf(connection, R.id.tv_printaddress));
     }
 
     @Test
@@ -785,18 +773,6 @@ public class MainScreensTest extends AppTest {
     private static void pick(MaterialSpinner spinner, String item) {
         spinner.expand();
         pick(item);
-    }
-
-    /** Puts an entry of the name and address in the connection screen's list. */
-    @SuppressWarnings("unchecked")
-    private static void addToList(ConnectionActivity connection, String ip) throws Exception {
-        Field field = ConnectionActivity.class.getDeclaredField("printModels");
-        field.setAccessible(true);
-        PrintModel model = new PrintModel();
-        model.setPrintName(ip);
-        model.setPrintAdress(ip);
-        ((List<PrintModel>) field.get(connection)).add(model);
-        ((RecyclerView) connection.findViewById(R.id.rv_print)).getAdapter().notifyDataSetChanged();
     }
 
     /**
