@@ -85,10 +85,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void textWithStyleLogoBarcodeAndCut() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_text_print);
-        final TextActivity text = follow(main, TextActivity.class);
+        final TextActivity text = fromMainScreen(R.id.lin_text_print, TextActivity.class);
 
         click(text, R.id.btn_print);
         assertEquals(text.getString(R.string.activity_text_place_input), ShadowToast.getTextOfLatestToast());
@@ -135,10 +132,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void textStopsWhenItsBarcodeFails() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_text_print);
-        TextActivity text = follow(main, TextActivity.class);
+        TextActivity text = fromMainScreen(R.id.lin_text_print, TextActivity.class);
         click(text, R.id.rl_text_select_barcode);
         BarcodeActivity barcode = follow(text, BarcodeActivity.class);
         click(barcode, R.id.btn_print);
@@ -156,10 +150,7 @@ public class PrintJobsTest extends AppTest {
     @Test
     public void textLogoThatCannotBeDecodedIsNotSelected() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_text_print);
-        TextActivity text = follow(main, TextActivity.class);
+        TextActivity text = fromMainScreen(R.id.lin_text_print, TextActivity.class);
         grantPictures();
         click(text, R.id.rl_text_select_logo);
         pickPicture(text, File.createTempFile("broken", ".png"));
@@ -168,7 +159,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenPrintsQrCodeAndCode128() throws Exception {
-        final BarcodeActivity barcode = barcodeScreen();
+        final BarcodeActivity barcode = fromMainScreen(R.id.lin_barcode_print, BarcodeActivity.class);
 
         chooseSymbology(barcode, R.id.rel_qrcode);
         click(barcode, R.id.rl_qrcode_data);
@@ -188,7 +179,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenPrintsPdf417WithItsOwnSettings() throws Exception {
-        BarcodeActivity barcode = barcodeScreen();
+        BarcodeActivity barcode = fromMainScreen(R.id.lin_barcode_print, BarcodeActivity.class);
 
         chooseSymbology(barcode, R.id.rel_pdf417);
         click(barcode, R.id.rl_pdf417_data);
@@ -200,7 +191,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenSendsThePdf417ErrorLevelItShows() throws Exception {
-        BarcodeActivity barcode = barcodeScreen();
+        BarcodeActivity barcode = fromMainScreen(R.id.lin_barcode_print, BarcodeActivity.class);
 
         chooseSymbology(barcode, R.id.rel_pdf417);
         click(barcode, R.id.rl_pdf417_err_model);
@@ -219,7 +210,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenRefusesTooWideAndInvalidData() throws Exception {
-        BarcodeActivity barcode = barcodeScreen();
+        BarcodeActivity barcode = fromMainScreen(R.id.lin_barcode_print, BarcodeActivity.class);
 
         click(barcode, R.id.rl_barcode_data);
         enter("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -236,7 +227,7 @@ public class PrintJobsTest extends AppTest {
 
     @Test
     public void barcodeScreenChecksTheWidthWithTheBarcodeAlignment() throws Exception {
-        BarcodeActivity barcode = barcodeScreen();
+        BarcodeActivity barcode = fromMainScreen(R.id.lin_barcode_print, BarcodeActivity.class);
 
         click(barcode, R.id.rl_barcode_alignment);
         pick(0);
@@ -296,10 +287,7 @@ public class PrintJobsTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void documentIsPrintedAsPictures() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_file_print);
-        final DocumentsActivity documents = follow(main, DocumentsActivity.class);
+        final DocumentsActivity documents = fromMainScreen(R.id.lin_file_print, DocumentsActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -450,20 +438,17 @@ public class PrintJobsTest extends AppTest {
         return start(Main_test_Activity.class);
     }
 
-    /** The barcode screen as the main screen opens it, with a TP801 connected. */
-    private BarcodeActivity barcodeScreen() throws Exception {
+    /** The screen that the main screen's tile opens, with a TP801 connected. */
+    private <T extends Activity> T fromMainScreen(int tile, Class<T> screen) {
         connect("TP801");
         Activity main = mainScreen();
-        click(main, R.id.lin_barcode_print);
-        return follow(main, BarcodeActivity.class);
+        click(main, tile);
+        return follow(main, screen);
     }
 
     /** The data test screen as the main screen opens it, with a TP801 connected and the data typed by hand. */
     private TestActivity rawTestScreen() throws Exception {
-        connect("TP801");
-        Activity main = mainScreen();
-        click(main, R.id.lin_test_print);
-        TestActivity test = follow(main, TestActivity.class);
+        TestActivity test = fromMainScreen(R.id.lin_test_print, TestActivity.class);
         click(test, R.id.lin_add);
         pick(0);
         return test;
