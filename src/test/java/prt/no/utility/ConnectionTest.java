@@ -294,8 +294,9 @@ public class ConnectionTest extends AppTest {
     @Test
     public void connectedPageWhoseLinkIsGoneStopsItsSpinnerAndAsksToConnect() throws Exception {
         connect("TP801");
+        Activity main = start(Main_test_Activity.class);
         HPRTPrinterHelper.PortClose();
-        ConnectedActivity connected = start(ConnectedActivity.class);
+        ConnectedActivity connected = follow(main, main.findViewById(R.id.rel_print_status), ConnectedActivity.class);
         waitForDialog(connected.getString(R.string.activity_main_please_connection));
         assertFalse(((SwipeRefreshLayout) connected.findViewById(R.id.swipe_refresh)).isRefreshing());
         joinDetailThread();
