@@ -27,12 +27,12 @@ public class ImageActivity_ViewBinding implements Unbinder {
     /**
      * Clickable views are kept so unbind can remove their listeners.
      */
-    private View view2131296544;
-    private View view2131296931;
-    private View view2131296960;
-    private View view2131296959;
-    private View view2131296957;
-    private View view2131296379;
+    private View ivAddClickView;
+    private View rlHeightGainClickView;
+    private View rlPrintPositionClickView;
+    private View rlPrintOptionClickView;
+    private View rlPrintImageClickView;
+    private View btnPrintClickView;
 
     @UiThread
     public ImageActivity_ViewBinding(ImageActivity target) {
@@ -50,7 +50,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
         target.recyImage = Utils.findRequiredViewAsType(source, R.id.recy_image, "field 'recyImage'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
         target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-        view2131296544 = view;
+        ivAddClickView = view;
         // Debounced listener, so rapid repeat taps do not start the same action twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
         target.tvSelectImage = Utils.findRequiredViewAsType(source, R.id.tv_select_image, "field 'tvSelectImage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_print_image, "field 'rlPrintImage' and method 'onViewClicked'");
         target.rlPrintImage = Utils.castView(view, R.id.rl_print_image, "field 'rlPrintImage'", RelativeLayout.class);
-        view2131296957 = view;
+        rlPrintImageClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
         target.tvWidthGain = Utils.findRequiredViewAsType(source, R.id.tv_width_gain, "field 'tvWidthGain'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_print_option, "field 'rlPrintOption' and method 'onViewClicked'");
         target.rlPrintOption = Utils.castView(view, R.id.rl_print_option, "field 'rlPrintOption'", RelativeLayout.class);
-        view2131296959 = view;
+        rlPrintOptionClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
         target.tvHeightGain = Utils.findRequiredViewAsType(source, R.id.tv_height_gain, "field 'tvHeightGain'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_height_gain, "field 'rlHeightGain' and method 'onViewClicked'");
         target.rlHeightGain = Utils.castView(view, R.id.rl_height_gain, "field 'rlHeightGain'", RelativeLayout.class);
-        view2131296931 = view;
+        rlHeightGainClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
         target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_print_position, "field 'rlPrintPosition' and method 'onViewClicked'");
         target.rlPrintPosition = Utils.castView(view, R.id.rl_print_position, "field 'rlPrintPosition'", RelativeLayout.class);
-        view2131296960 = view;
+        rlPrintPositionClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_print, "field 'btnPrint' and method 'onViewClicked'");
         target.btnPrint = Utils.castView(view, R.id.btn_print, "field 'btnPrint'", Button.class);
-        view2131296379 = view;
+        btnPrintClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -140,17 +140,17 @@ public class ImageActivity_ViewBinding implements Unbinder {
         target.btnPrint = null;
 
         // Removing listeners stops clicks from reaching the activity after unbinding.
-        view2131296544.setOnClickListener(null);
-        view2131296544 = null;
-        view2131296957.setOnClickListener(null);
-        view2131296957 = null;
-        view2131296959.setOnClickListener(null);
-        view2131296959 = null;
-        view2131296931.setOnClickListener(null);
-        view2131296931 = null;
-        view2131296960.setOnClickListener(null);
-        view2131296960 = null;
-        view2131296379.setOnClickListener(null);
-        view2131296379 = null;
+        ivAddClickView.setOnClickListener(null);
+        ivAddClickView = null;
+        rlPrintImageClickView.setOnClickListener(null);
+        rlPrintImageClickView = null;
+        rlPrintOptionClickView.setOnClickListener(null);
+        rlPrintOptionClickView = null;
+        rlHeightGainClickView.setOnClickListener(null);
+        rlHeightGainClickView = null;
+        rlPrintPositionClickView.setOnClickListener(null);
+        rlPrintPositionClickView = null;
+        btnPrintClickView.setOnClickListener(null);
+        btnPrintClickView = null;
     }
 }
