@@ -86,7 +86,7 @@ public class ImageActivity extends BaseActivity  {
     /**
      * Feature flags read once in initView and passed to each Print call.
      */
-    private int                                             have;
+    private int                                             haveImageList;
     private int                                             haveImageStoreCapacity;
     private int                                             haveImageStoreRemainingCapacity;
     /**
@@ -174,7 +174,7 @@ public class ImageActivity extends BaseActivity  {
         // Flags are read after the list and adapter exist but before onStart, so getData always
         // has them.
         printUtil = PrintUtil.getPrintUtil();
-        have = printUtil.isHave( PrintList.PrintImageList );
+        haveImageList = printUtil.isHave( PrintList.PrintImageList );
         haveImageStoreCapacity = printUtil.isHave( PrintList.ImageStoreCapacity );
         haveImageStoreRemainingCapacity = printUtil.isHave( PrintList.ImageStoreRemainingCapacity );
         imageList = new ArrayList<>();
@@ -203,7 +203,7 @@ public class ImageActivity extends BaseActivity  {
             public void run() {
                 super.run();
                 final ArrayList<byte[]> list = new ArrayList<>();
-                if (Print.getImageList( have,list ) < 0) {
+                if (Print.getImageList( haveImageList,list ) < 0) {
                     LogUtil.d("ImageList error");
                     if (!isFinishing()) progressDialog.dismiss();
                     return;
@@ -215,8 +215,7 @@ public class ImageActivity extends BaseActivity  {
                         // Each entry becomes an image name decoded with the platform default
                         // charset; option 2 in setPrint matches the selected text against these
                         // names.
-                        String data = new String( list.get( i ) );
-                        names.add( data );
+                        names.add( new String( list.get( i ) ) );
                     }
                     LogUtil.d( "imageList:" + names.size() );
                 }
@@ -267,7 +266,7 @@ public class ImageActivity extends BaseActivity  {
                 setHeightGain();
                 break;
             case R.id.rl_print_position://打印位置
-                setAligan();
+                setAlignment();
                 break;
             case R.id.btn_print://打印
                 setPrint();
@@ -315,27 +314,27 @@ public class ImageActivity extends BaseActivity  {
     private void setPrintSelectImage(String nvImageNo) {
         // Mode from the gains: (1,1)→0, (2,1)→1, (1,2)→2, (2,2)→3; e.g. width 2 and height 1 gives
         // 1. Any other pair keeps 0.
-        int dex = 0;
+        int mode = 0;
         if (mWidthGain == 1 && mHeightGain == 1) {
-            dex = 0;
+            mode = 0;
         } else if (mWidthGain == 2 && mHeightGain == 1) {
-            dex = 1;
+            mode = 1;
         } else if (mWidthGain == 1 && mHeightGain == 2) {
-            dex = 2;
+            mode = 2;
         } else if (mWidthGain == 2 && mHeightGain == 2) {
-            dex = 3;
+            mode = 3;
         }
-        Log.d( "TAG","nvImageNo:" +nvImageNo + "dex:" +dex );
+        Log.d( "TAG","nvImageNo:" +nvImageNo + "dex:" +mode );
         // Alignment is sent first; if that fails the print command is not sent at all.
         if (!Print.PrintAlignment( printUtil.isHave( PrintList.PrintAlignment ), mAlignment )) return;
-        Print.ImagePrint( printUtil.isHave( PrintList.ImagePrint ), nvImageNo, dex );
+        Print.ImagePrint( printUtil.isHave( PrintList.ImagePrint ), nvImageNo, mode );
     }
 
     /**
      * 先判断图片能否上传
-     * @param b
+     * @param isPrint
      */
-    private void setLoadImage(boolean b) {
+    private void setLoadImage(boolean isPrint) {
         // Checks run in order: something must be queued, then its total size must fit the last
         // known free space.
         if (arrayBitmap.size() == 0) {
@@ -346,7 +345,7 @@ public class ImageActivity extends BaseActivity  {
             AlertDialogUtil.sureDialog( mContext, getString(R.string.activity_image_dialog_title), getString( R.string.activity_image_message_print_no_space ), false, null);
             return;
         }
-        downLoad( b );
+        downLoad( isPrint );
     }
 
     /**
@@ -404,7 +403,7 @@ public class ImageActivity extends BaseActivity  {
     /**
      * 获取打印位置
      */
-    private void setAligan() {
+    private void setAlignment() {
         AlertDialogUtil alertDialogUtil = new AlertDialogUtil( mContext );
         final List<String> content = Arrays.asList( getResources().getStringArray( R.array.alignment ) );
         alertDialogUtil.BottemPopupWindow( getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
@@ -470,8 +469,8 @@ public class ImageActivity extends BaseActivity  {
                 .request( Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA )
                 .subscribe( new Action1<Boolean>() {
                     @Override
-                    public void call(Boolean aBoolean) {
-                        if (!aBoolean) {
+                    public void call(Boolean granted) {
+                        if (!granted) {
                             return;
                         } else {
                             MultiImageSelector selector = MultiImageSelector.create(mContext );
