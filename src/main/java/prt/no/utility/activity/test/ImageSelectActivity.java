@@ -53,7 +53,7 @@ public class ImageSelectActivity extends BaseActivity {
      * Printer capability value looked up once for the image-list query and reused on every
      * refresh.
      */
-    private int have;
+    private int haveImageList;
     private PrintUtil printUtil;
 
     @Override
@@ -121,7 +121,7 @@ public class ImageSelectActivity extends BaseActivity {
         setPrintStatus();
         StatusBarUtils.setWindowStatusBarColor(this, R.color.color_purple);
         printUtil = PrintUtil.getPrintUtil();
-        have = printUtil.isHave(PrintList.PrintImageList);
+        haveImageList = printUtil.isHave(PrintList.PrintImageList);
         imageList = new ArrayList<>();
         // The adapter holds the same list instance that getData clears and refills, so a notify is
         // enough to redraw it.
@@ -137,18 +137,18 @@ public class ImageSelectActivity extends BaseActivity {
         recySelectImage.setAdapter(imageListAdapt);
         imageListAdapt.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent();
-                // Index i comes from the current adapter position, and imageList must not have
+                // position is the current adapter position, and imageList must not have
                 // been cleared since the tap for this lookup to succeed.
-                intent.putExtra(IMAGE_TAG, imageList.get(i));
+                intent.putExtra(IMAGE_TAG, imageList.get(position));
                 setResult(RESULT, intent);
                 finish();
             }
         });
         imageListAdapt.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 builder.setTitle(getString(R.string.activity_image_dialog_title));
                 builder.setMessage(getString(R.string.activity_image_del_image));
@@ -157,8 +157,8 @@ public class ImageSelectActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The name is read from imageList at confirm time, so a refresh between
-                        // the long press and confirmation can change which entry i points to.
-                        if (Print.ImageDeleteSpecified(printUtil.isHave(PrintList.ImageDeleteSpecified), imageList.get(i))) {
+                        // the long press and confirmation can change which entry it points to.
+                        if (Print.ImageDeleteSpecified(printUtil.isHave(PrintList.ImageDeleteSpecified), imageList.get(position))) {
                             try {
                                 Thread.sleep(500);
                             } catch (InterruptedException e) {
@@ -188,10 +188,10 @@ public class ImageSelectActivity extends BaseActivity {
             @Override
             public void run() {
                 super.run();
-                ArrayList<byte[]> getImageList = new ArrayList<>();
+                ArrayList<byte[]> rawNames = new ArrayList<>();
                 // A negative return means the query failed; the list stays empty and the
                 // previously cleared rows are not restored.
-                if (Print.getImageList(have, getImageList) < 0) {
+                if (Print.getImageList(haveImageList, rawNames) < 0) {
                     // This toast is raised from the background thread, not via runOnUiThread.
                     ToastUtility.show(mContext, getString(R.string.activity_main_send_fail));
                     return;
@@ -199,10 +199,9 @@ public class ImageSelectActivity extends BaseActivity {
                 // Each entry is decoded with the platform default charset, so names come through
                 // intact only if the printer uses a compatible encoding.
                 final ArrayList<String> names = new ArrayList<>();
-                if (getImageList.size() > 0) {
-                    for (int i = 0; i < getImageList.size(); i++) {
-                        String s = new String(getImageList.get(i));
-                        names.add(s);
+                if (rawNames.size() > 0) {
+                    for (int i = 0; i < rawNames.size(); i++) {
+                        names.add(new String(rawNames.get(i)));
                     }
                 }
                 Log.d("TAG", "imageList:" + names.size());
