@@ -64,7 +64,7 @@ public class ImagenNewActivity extends BaseActivity implements ViewPager.OnPageC
     View line;
     ViewPager vpContent;
     TabLayout tlTab;
-    ImageView ivIamge;
+    ImageView ivImage;
     View lineBottom;
     /**
      * Only 1 and 2 resize the bitmap before printing; any other value prints bmpFreeInch as it is.
@@ -158,8 +158,8 @@ public class ImagenNewActivity extends BaseActivity implements ViewPager.OnPageC
                             return;
                         }
                         // Eight blank lines are fed after each copy to separate the printouts.
-                        String length = "\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n";
-                        HPRTPrinterHelper.WriteData(length.getBytes());
+                        String blankLines = "\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n";
+                        HPRTPrinterHelper.WriteData(blankLines.getBytes());
                     }
                     Print.PrintAlignment(printUtil.isHave(PrintList.PrintAlignment), 0);
                     if (progressDialog.isShowing() && !isFinishing()) {
@@ -225,8 +225,8 @@ public class ImagenNewActivity extends BaseActivity implements ViewPager.OnPageC
         tabIndicators.add(getString(R.string.activity_image_new_tailoring));
         tabIndicators.add(getString(R.string.activity_image_new_setting));
         tabFragments = new ArrayList<>();
-        rotatingFragment = new RotatingFragment(ivIamge);
-        tailoringFragment = new TailoringFragment(ivIamge);
+        rotatingFragment = new RotatingFragment(ivImage);
+        tailoringFragment = new TailoringFragment(ivImage);
         settingFragment = new SettingFragment();
         tabFragments.add(rotatingFragment);
         tabFragments.add(tailoringFragment);
@@ -272,7 +272,7 @@ public class ImagenNewActivity extends BaseActivity implements ViewPager.OnPageC
         // Widths must be set before setInitBitmap, which scales to them.
         setImageInch(Print.printResolution);
         setInitBitmap(bitmap);
-        ivIamge.setImageBitmap(bmp3Inch);
+        ivImage.setImageBitmap(bmp3Inch);
     }
 
     /**
@@ -301,17 +301,17 @@ public class ImagenNewActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

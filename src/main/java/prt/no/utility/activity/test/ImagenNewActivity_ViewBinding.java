@@ -35,7 +35,7 @@ public class ImagenNewActivity_ViewBinding implements Unbinder {
     target.tlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", TabLayout.class);
     // The image view is shared with the rotating and cropping fragments, so it must be bound
     // before initView creates them.
-    target.ivIamge = Utils.findRequiredViewAsType(source, R.id.iv_iamge, "field 'ivIamge'", ImageView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_iamge, "field 'ivImage'", ImageView.class);
     target.lineBottom = Utils.findRequiredView(source, R.id.line_bottom, "field 'lineBottom'");
   }
 
@@ -52,7 +52,7 @@ public class ImagenNewActivity_ViewBinding implements Unbinder {
     target.line = null;
     target.vpContent = null;
     target.tlTab = null;
-    target.ivIamge = null;
+    target.ivImage = null;
     target.lineBottom = null;
   }
 }
