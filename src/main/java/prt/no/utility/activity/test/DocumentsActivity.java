@@ -129,8 +129,8 @@ public class DocumentsActivity extends BaseActivity {
     private void FileLoad() {
         new RxPermissions((Activity) mContext).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
-                if (!aBoolean) return;
+            public void call(Boolean granted) {
+                if (!granted) return;
                 new LFilePicker().withActivity((Activity) mContext)
                         .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                         .withStartPath(Environment.getExternalStorageDirectory()
@@ -216,8 +216,8 @@ public class DocumentsActivity extends BaseActivity {
                         }
                     }
                     // Blank lines after the document, so it can be torn off.
-                    String length = "\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n";
-                    HPRTPrinterHelper.WriteData(length.getBytes());
+                    String blankLines = "\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n";
+                    HPRTPrinterHelper.WriteData(blankLines.getBytes());
                     dismissProgress();
                     ToastUtility.showToast(mContext, getString(R.string.print_succeed));
                 } catch (Exception e) {
