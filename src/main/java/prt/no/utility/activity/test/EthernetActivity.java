@@ -43,10 +43,10 @@ public class EthernetActivity extends BaseActivity {
     @BindView(R.id.tv_ethernet)
     TextView tvEthernet;
     @BindView(R.id.rl_etherent)
-    RelativeLayout rlEtherent;
+    RelativeLayout rlEthernet;
 
     private Context mContext;
-    private String print_name;
+    private String printName;
     /**
      * The address last entered, or the one saved from the previous successful connection.
      */
@@ -79,9 +79,9 @@ public class EthernetActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         StatusBarUtils.setWindowStatusBarColor(this, R.color.color_scarlet);
-        print_name = getIntent().getStringExtra(Constant.PRINT_NAME);
-        if (!TextUtils.isEmpty(print_name)) {
-            tvPrintStatus.setText(getString(R.string.item_title_select_print) + print_name);
+        printName = getIntent().getStringExtra(Constant.PRINT_NAME);
+        if (!TextUtils.isEmpty(printName)) {
+            tvPrintStatus.setText(getString(R.string.item_title_select_print) + printName);
         }
         ip = OtherTool.ReadSharedPreferences(mContext, Constant.ETHERNET_IP);
         if (!TextUtils.isEmpty(ip)) {
@@ -165,7 +165,7 @@ public class EthernetActivity extends BaseActivity {
         Print.isConnection = true;
         PrintModel printModel = new PrintModel();
         printModel.setPrintConnectionTyle("Ethernet");
-        printModel.setPrintName(print_name);
+        printModel.setPrintName(printName);
         printModel.setPrintAdress(address);
         Print.print = printModel;
         OtherTool.WriteSharedPreferences(mContext, Constant.ETHERNET_IP, address);

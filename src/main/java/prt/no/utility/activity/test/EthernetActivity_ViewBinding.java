@@ -21,7 +21,7 @@ import prt.no.utility.R;
 public class EthernetActivity_ViewBinding implements Unbinder {
   private EthernetActivity target;
 
-  private View rlEtherentClickView;
+  private View rlEthernetClickView;
 
   @UiThread
   public EthernetActivity_ViewBinding(EthernetActivity target) {
@@ -38,11 +38,11 @@ public class EthernetActivity_ViewBinding implements Unbinder {
     target.tvPrintStatus = Utils.findRequiredViewAsType(source, R.id.tv_print_status, "field 'tvPrintStatus'", TextView.class);
     target.relPrintStatus = Utils.findRequiredViewAsType(source, R.id.rel_print_status, "field 'relPrintStatus'", RelativeLayout.class);
     target.tvEthernet = Utils.findRequiredViewAsType(source, R.id.tv_ethernet, "field 'tvEthernet'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_etherent, "field 'rlEtherent' and method 'onViewClicked'");
-    target.rlEtherent = Utils.castView(view, R.id.rl_etherent, "field 'rlEtherent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_etherent, "field 'rlEthernet' and method 'onViewClicked'");
+    target.rlEthernet = Utils.castView(view, R.id.rl_etherent, "field 'rlEthernet'", RelativeLayout.class);
     // The clicked view is kept because unbind() has to detach its listener after the target field
     // has been nulled.
-    rlEtherentClickView = view;
+    rlEthernetClickView = view;
     // The debouncing listener drops repeat taps that arrive within the same frame, so one tap
     // gives one onViewClicked() call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,11 +65,11 @@ public class EthernetActivity_ViewBinding implements Unbinder {
     target.tvPrintStatus = null;
     target.relPrintStatus = null;
     target.tvEthernet = null;
-    target.rlEtherent = null;
+    target.rlEthernet = null;
 
     // Clearing the listener drops the anonymous class's reference to the activity, so the view no
     // longer holds it.
-    rlEtherentClickView.setOnClickListener(null);
-    rlEtherentClickView = null;
+    rlEthernetClickView.setOnClickListener(null);
+    rlEthernetClickView = null;
   }
 }
