@@ -59,7 +59,7 @@ public class BluetoothActivity extends BaseActivity {
     @BindView(R.id.recy_history)
     RecyclerView recyHistory;
     @BindView(R.id.recy_nery)
-    RecyclerView recyNery;
+    RecyclerView recyNearby;
 
     /**
      * printhistory is never filled, and pairedPrintModel stays empty here, so the history list
@@ -68,11 +68,11 @@ public class BluetoothActivity extends BaseActivity {
     private ArrayList<PrintModel> printhistory;
     private List<PrintModel> pairedPrintModel;
     private BaseQuickAdapter<PrintModel, BaseViewHolder> baseQuickAdapter;
-    private BaseQuickAdapter<PrintModel, BaseViewHolder> nearBaseQuickadapt;
+    private BaseQuickAdapter<PrintModel, BaseViewHolder> nearBaseQuickAdapter;
     private Bluetooth bluetooth;
     private Context mContext;
     private ArrayList<PrintModel> printModels;
-    private String print_name;
+    private String printName;
 
     @Override
     protected int getContentView() {
@@ -133,26 +133,26 @@ public class BluetoothActivity extends BaseActivity {
             }
         });
 
-        nearBaseQuickadapt = new BaseQuickAdapter<PrintModel, BaseViewHolder>(R.layout.item_connection_print, printModels) {
+        nearBaseQuickAdapter = new BaseQuickAdapter<PrintModel, BaseViewHolder>(R.layout.item_connection_print, printModels) {
             @Override
             protected void convert(BaseViewHolder helper, final PrintModel item) {
                 helper.setText(R.id.tv_print_name, item.PrintName);
                 helper.setText(R.id.tv_print_address, item.PrintAdress);
             }
         };
-        recyNery.setLayoutManager(new LinearLayoutManager(mContext));
-        recyNery.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
-        recyNery.setAdapter(nearBaseQuickadapt);
-        nearBaseQuickadapt.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recyNearby.setLayoutManager(new LinearLayoutManager(mContext));
+        recyNearby.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        recyNearby.setAdapter(nearBaseQuickAdapter);
+        nearBaseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 connectionBluetooth(printModels.get(position));
             }
         });
         initBluetooth();
-        print_name = getIntent().getStringExtra(Constant.PRINT_NAME);
-        if (!TextUtils.isEmpty(print_name)) {
-            tvPrintStatus.setText(getString(R.string.item_title_select_print) + print_name);
+        printName = getIntent().getStringExtra(Constant.PRINT_NAME);
+        if (!TextUtils.isEmpty(printName)) {
+            tvPrintStatus.setText(getString(R.string.item_title_select_print) + printName);
         }
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -177,7 +177,7 @@ public class BluetoothActivity extends BaseActivity {
             }
         });
 
-        recyNery.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyNearby.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -201,9 +201,9 @@ public class BluetoothActivity extends BaseActivity {
             }
 
             @Override
-            public void feedBack(Boolean b) {
+            public void feedBack(Boolean connected) {
                 // Only a successful attempt stores the printer as connected.
-                if (b) {
+                if (connected) {
                     saveData(printModel.getPrintAdress());
                 }
                 progressDialog.dismiss();
@@ -212,7 +212,7 @@ public class BluetoothActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                if (b) {
+                if (connected) {
                     AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_succeed),
                             false, new AlertDialogUtil.setSureListener() {
                                 @Override
@@ -246,7 +246,7 @@ public class BluetoothActivity extends BaseActivity {
      */
     private void initBluetooth() {
         printModels.clear();
-        nearBaseQuickadapt.notifyDataSetChanged();
+        nearBaseQuickAdapter.notifyDataSetChanged();
         bluetooth = Bluetooth.getBluetooth(mContext);
         bluetooth.doDiscovery();
         bluetooth.getData(new Bluetooth.toData() {
@@ -261,7 +261,7 @@ public class BluetoothActivity extends BaseActivity {
                 }
                 Log.d("TAG", "initBluetooth:" + printModel.PrintAdress);
                 printModels.add(printModel);
-                nearBaseQuickadapt.notifyDataSetChanged();
+                nearBaseQuickAdapter.notifyDataSetChanged();
             }
         });
         // The refresh spinner stops as soon as discovery starts, not when it ends, so found
@@ -277,7 +277,7 @@ public class BluetoothActivity extends BaseActivity {
         model.setPrintConnectionTyle("Bluetooth");
         // The name comes from the launching intent's PRINT_NAME and is null when that extra is
         // absent; it is not the tapped device's name.
-        model.setPrintName(print_name);
+        model.setPrintName(printName);
         model.setPrintAdress(mac);
         Print.print = model;
     }

@@ -55,7 +55,7 @@ public class BluetoothActivity_ViewBinding implements Unbinder {
     // Each required lookup fails immediately if the id is missing from the layout or has a
     // different view type.
     target.recyHistory = Utils.findRequiredViewAsType(source, R.id.recy_history, "field 'recyHistory'", RecyclerView.class);
-    target.recyNery = Utils.findRequiredViewAsType(source, R.id.recy_nery, "field 'recyNery'", RecyclerView.class);
+    target.recyNearby = Utils.findRequiredViewAsType(source, R.id.recy_nery, "field 'recyNearby'", RecyclerView.class);
     target.ivPrint = Utils.findRequiredViewAsType(source, R.id.iv_print, "field 'ivPrint'", ImageView.class);
     target.btnPrintStatus = Utils.findRequiredViewAsType(source, R.id.btn_print_status, "field 'btnPrintStatus'", ImageView.class);
     target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
@@ -73,7 +73,7 @@ public class BluetoothActivity_ViewBinding implements Unbinder {
     target.tvPrintStatus = null;
     target.relPrintStatus = null;
     target.recyHistory = null;
-    target.recyNery = null;
+    target.recyNearby = null;
     target.ivPrint = null;
     target.btnPrintStatus = null;
     target.swipeRefresh = null;
