@@ -51,7 +51,7 @@ public class Connection2Activity extends BaseActivity {
      RelativeLayout linWifiBackground;
      LinearLayout activityConnection2;
     private Context mContext;
-    private String Printname = "";
+    private String printName = "";
     private boolean haveWifi;
     private boolean haveBluetooth;
     private boolean haveUSB;
@@ -88,10 +88,10 @@ public class Connection2Activity extends BaseActivity {
     protected void initView() {
         super.initView();
         // The printer picker only opens when no printer is connected; if one is connected,
-        // Printname stays empty and the transport rows keep their layout state.
+        // printName stays empty and the transport rows keep their layout state.
         if(!Print.isConnection){
-            Printname = getString(R.string.activity_save_setting_noting);
-            tvPrintStatus.setText(getString(R.string.item_title_select_print)+ Printname);
+            printName = getString(R.string.activity_save_setting_noting);
+            tvPrintStatus.setText(getString(R.string.item_title_select_print)+ printName);
             showPopupwindow();
         }
     }
@@ -111,11 +111,11 @@ public class Connection2Activity extends BaseActivity {
         btn_define.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Printname holds the wheel's current entry from R.array.print_name; onViewClicked
+                // printName holds the wheel's current entry from R.array.print_name; onViewClicked
                 // compares it with the "nothing" string to decide whether a printer has been
                 // chosen.
-                Printname = wheel.getCurrentItem().toString();
-                tvPrintStatus.setText(getString(R.string.item_title_select_print)+ Printname);
+                printName = wheel.getCurrentItem().toString();
+                tvPrintStatus.setText(getString(R.string.item_title_select_print)+ printName);
                 alertDialogUtil.disPopupWindow();
                 // setView runs only after a choice is confirmed, so cancelling the picker leaves
                 // the transport rows as they were.
@@ -143,7 +143,7 @@ public class Connection2Activity extends BaseActivity {
         // This replaces any previously stored model, so an earlier connection type and address are
         // dropped at this point.
         Print.print = new PrintModel();
-        Print.print.setPrintName(Printname);
+        Print.print.setPrintName(printName);
 
         haveWifi = printUtil.isHave(PrintList.Wifi);
         haveBluetooth = printUtil.isHave(PrintList.Bluetooth);
@@ -174,11 +174,11 @@ public class Connection2Activity extends BaseActivity {
 
 
     /**
-     * Bound to the four transport rows. While Printname equals the "nothing" string, any tap
+     * Bound to the four transport rows. While printName equals the "nothing" string, any tap
      * reopens the picker instead of connecting.
      */
     public void onViewClicked(View view) {
-        if(getString(R.string.activity_save_setting_noting).equals(Printname)){
+        if(getString(R.string.activity_save_setting_noting).equals(printName)){
          showPopupwindow();
         } else {
             switch (view.getId()) {
@@ -208,10 +208,10 @@ public class Connection2Activity extends BaseActivity {
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH, Manifest.permission.ACCESS_FINE_LOCATION
         ).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
-                if(aBoolean) {
+            public void call(Boolean granted) {
+                if(granted) {
                     Intent intent = new Intent(Connection2Activity.this, BluetoothActivity.class);
-                    intent.putExtra(Constant.PRINT_NAME, Printname);
+                    intent.putExtra(Constant.PRINT_NAME, printName);
                     // Request code 0 is shared by all transport screens; onActivityResult ignores
                     // it and checks only the returned extra.
                     startActivityForResult(intent, 0);
@@ -224,10 +224,10 @@ public class Connection2Activity extends BaseActivity {
         new RxPermissions((Activity) mContext).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
-                if(aBoolean) {
+            public void call(Boolean granted) {
+                if(granted) {
                     Intent intent = new Intent(Connection2Activity.this, WifiActivity.class);
-                    intent.putExtra(Constant.PRINT_NAME, Printname);
+                    intent.putExtra(Constant.PRINT_NAME, printName);
                     startActivityForResult(intent, 0);
                 }
             }
@@ -239,10 +239,10 @@ public class Connection2Activity extends BaseActivity {
         new RxPermissions((Activity) mContext).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
-                if(aBoolean) {
+            public void call(Boolean granted) {
+                if(granted) {
                     Intent intent = new Intent(Connection2Activity.this,EthernetActivity.class);
-                    intent.putExtra(Constant.PRINT_NAME, Printname);
+                    intent.putExtra(Constant.PRINT_NAME, printName);
                     startActivityForResult(intent, 0);
                 }
             }
@@ -265,7 +265,7 @@ public class Connection2Activity extends BaseActivity {
                     Print.isConnection = true;
                     PrintModel printModel = new PrintModel();
                     printModel.setPrintConnectionTyle("USB");
-                    printModel.setPrintName(Printname);
+                    printModel.setPrintName(printName);
                     printModel.setPrintAdress(usbDevice.get(0).getDeviceName());
                     Print.print = printModel;
                     AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_succeed), false, new AlertDialogUtil.setSureListener() {
