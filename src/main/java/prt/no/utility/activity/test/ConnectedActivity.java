@@ -40,7 +40,7 @@ public class ConnectedActivity extends BaseActivity {
 
 
     private Context mContext;
-    private Button btn_print;
+    private Button btnClose;
     private PrintUtil printUtil;
 
     @Override
@@ -48,16 +48,16 @@ public class ConnectedActivity extends BaseActivity {
         super.initTopBar();
         mContext = this;
 
-        TextView mTitleTextView = new TextView(mContext);
-        mTitleTextView.setText(getString(R.string.item_title_print));
-        mTitleTextView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-        mTitleTextView.setTextSize(20);
-        topbar.setCenterView(mTitleTextView);
+        TextView title = new TextView(mContext);
+        title.setText(getString(R.string.item_title_print));
+        title.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        title.setTextSize(20);
+        topbar.setCenterView(title);
 
         topbar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.app_status));
-        btn_print = topbar.addRightTextButton(getString(R.string.activity_connection_close), R.id.tabbar_btn_print);
-        btn_print.setTextColor(getResources().getColor(R.color.white));
-        btn_print.setOnClickListener(new View.OnClickListener() {
+        btnClose = topbar.addRightTextButton(getString(R.string.activity_connection_close), R.id.tabbar_btn_print);
+        btnClose.setTextColor(getResources().getColor(R.color.white));
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDisconnection();
@@ -190,7 +190,7 @@ public class ConnectedActivity extends BaseActivity {
                 // query.
                 Print.cleanReadData();
 
-                final String PrintName = Print.getPrintName(printUtil.isHave(PrintList.GetPrintName));
+                final String printName = Print.getPrintName(printUtil.isHave(PrintList.GetPrintName));
 
                 // The connection is checked after each query, since a query can drop the
                 // connection and later ones would be wasted.
@@ -198,13 +198,13 @@ public class ConnectedActivity extends BaseActivity {
                     setDialog();
                     return;
                 }
-                final String PrintStatus = Print.getPrintStatus(printUtil.isHave(PrintList.GetPrintStatus));
+                final String printStatus = Print.getPrintStatus(printUtil.isHave(PrintList.GetPrintStatus));
 
                 if (!Print.isConnection) {
                     setDialog();
                     return;
                 }
-                final String PrintSN = Print.getPrintSN(printUtil.isHave(PrintList.GetPrintSN));
+                final String printSN = Print.getPrintSN(printUtil.isHave(PrintList.GetPrintSN));
 
                 if (!Print.isConnection) {
                     setDialog();
@@ -225,15 +225,15 @@ public class ConnectedActivity extends BaseActivity {
 
                         // The non-short-circuit & still gives the right result for booleans; all
                         // three empty is treated as a lost connection.
-                        if ((TextUtils.isEmpty(PrintName)) & (TextUtils.isEmpty(PrintStatus)) & (TextUtils.isEmpty(PrintSN))) {
+                        if ((TextUtils.isEmpty(printName)) & (TextUtils.isEmpty(printStatus)) & (TextUtils.isEmpty(printSN))) {
                             Print.isConnection = false;
                             setDialog();
                             return;
                         }
 
-                        tvPrintModel.setText(PrintName);
-                        tvPrintStatus.setText(PrintStatus);
-                        tvPrintName.setText(PrintSN);
+                        tvPrintModel.setText(printName);
+                        tvPrintStatus.setText(printStatus);
+                        tvPrintName.setText(printSN);
 
                     }
                 });
