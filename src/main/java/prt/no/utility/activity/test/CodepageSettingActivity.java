@@ -47,7 +47,7 @@ public class CodepageSettingActivity extends BaseActivity {
     ImageView ivSureSelect;
     TextView tvCodepage;
     RelativeLayout relCodepage;
-    TextView tvPrintBaform;
+    TextView tvPrintDeform;
     ImageView ivDeformNext;
     TextView tvDeform;
     RelativeLayout relDeform;
@@ -74,7 +74,7 @@ public class CodepageSettingActivity extends BaseActivity {
      * Index chosen in the shaping list; it keeps its previous value when the codepage changes,
      * because only the label is cleared.
      */
-    private int mPosition;
+    private int mDeformPosition;
     private int havePrintWPC1258;
 
 
@@ -134,12 +134,12 @@ public class CodepageSettingActivity extends BaseActivity {
         // The label is compared as the display name, so it must match exactly what
         // ParamenterSettingDetalActivity returns.
         if ("WPC1256".equals(tvCodepage.getText().toString())) {
-            if (!Print.setPrintDeformWPC1256(havePrintWPC1256, mPosition)) {
+            if (!Print.setPrintDeformWPC1256(havePrintWPC1256, mDeformPosition)) {
                 return;
             }
 
         } else if ("WPC1258".equals(tvCodepage.getText().toString())) {
-            if (!Print.setPrintDeformWPC1258(havePrintWPC1258, mPosition)) {
+            if (!Print.setPrintDeformWPC1258(havePrintWPC1258, mDeformPosition)) {
                 return;
             }
         }
@@ -210,13 +210,13 @@ public class CodepageSettingActivity extends BaseActivity {
             content = Arrays.asList(getResources().getStringArray(R.array.beform_wpc1258));
         }
 
-        // Each selection stores both the label and its index, so mPosition always matches the
+        // Each selection stores both the label and its index, so mDeformPosition always matches the
         // visible text.
         new AlertDialogUtil(mContext).BottemPopupWindow(getString(R.string.setting_print_beform_select), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvDeform.setText(content.get(position));
-                mPosition = position;
+                mDeformPosition = position;
 
             }
         });
@@ -239,21 +239,21 @@ public class CodepageSettingActivity extends BaseActivity {
             return;
         }
         if (resultCode == ParamenterSettingDetalActivity.Result) {
-            String stringExtra = data.getStringExtra(ParamenterSettingDetalActivity.CodepageTag);
-            if (TextUtils.isEmpty(stringExtra)) {
+            String codepage = data.getStringExtra(ParamenterSettingDetalActivity.CodepageTag);
+            if (TextUtils.isEmpty(codepage)) {
                 return;
             }
-            tvCodepage.setText(stringExtra);
+            tvCodepage.setText(codepage);
             // Clearing the shaping label forces a new choice after the codepage changes.
             tvDeform.setText("");
-            if ("WPC1256".equals(stringExtra) || "WPC1258".equals(stringExtra)) {
+            if ("WPC1256".equals(codepage) || "WPC1258".equals(codepage)) {
                 isDeform = true;
                 // White marks the shaping row as enabled and the line color marks it as disabled,
                 // matching isDeform.
-                tvPrintBaform.setTextColor(getResources().getColor(R.color.white));
+                tvPrintDeform.setTextColor(getResources().getColor(R.color.white));
             } else {
                 isDeform = false;
-                tvPrintBaform.setTextColor(getResources().getColor(R.color.setting_line));
+                tvPrintDeform.setTextColor(getResources().getColor(R.color.setting_line));
             }
 
 

@@ -67,7 +67,7 @@ public class CodepageSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPrintBaform = Utils.findRequiredViewAsType(source, R.id.tv_print_baform, "field 'tvPrintBaform'", TextView.class);
+    target.tvPrintDeform = Utils.findRequiredViewAsType(source, R.id.tv_print_baform, "field 'tvPrintDeform'", TextView.class);
     target.ivDeformNext = Utils.findRequiredViewAsType(source, R.id.iv_deform_next, "field 'ivDeformNext'", ImageView.class);
     target.tvDeform = Utils.findRequiredViewAsType(source, R.id.tv_deform, "field 'tvDeform'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rel_deform, "field 'relDeform' and method 'onViewClicked'");
@@ -98,7 +98,7 @@ public class CodepageSettingActivity_ViewBinding implements Unbinder {
     target.ivSureSelect = null;
     target.tvCodepage = null;
     target.relCodepage = null;
-    target.tvPrintBaform = null;
+    target.tvPrintDeform = null;
     target.ivDeformNext = null;
     target.tvDeform = null;
     target.relDeform = null;
