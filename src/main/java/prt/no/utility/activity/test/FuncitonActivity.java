@@ -50,7 +50,7 @@ public class FuncitonActivity extends BaseActivity {
     @BindView(R.id.lin_cut)
     LinearLayout linCut;
     @BindView(R.id.lin_back_mark)
-    LinearLayout linBackMark;
+    LinearLayout linBlackMark;
 
     //------------顶部标题栏（返回、标题）-------------
     protected void initTopBar() {

@@ -30,7 +30,7 @@ public class FuncitonActivity_ViewBinding implements Unbinder {
 
   private View linCutClickView;
 
-  private View linBackMarkClickView;
+  private View linBlackMarkClickView;
 
   @UiThread
   public FuncitonActivity_ViewBinding(FuncitonActivity target) {
@@ -85,9 +85,9 @@ public class FuncitonActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lin_back_mark, "field 'linBackMark' and method 'onViewClicked'");
-    target.linBackMark = Utils.castView(view, R.id.lin_back_mark, "field 'linBackMark'", LinearLayout.class);
-    linBackMarkClickView = view;
+    view = Utils.findRequiredView(source, R.id.lin_back_mark, "field 'linBlackMark' and method 'onViewClicked'");
+    target.linBlackMark = Utils.castView(view, R.id.lin_back_mark, "field 'linBlackMark'", LinearLayout.class);
+    linBlackMarkClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class FuncitonActivity_ViewBinding implements Unbinder {
     target.linCashbox = null;
     target.linBuzzer = null;
     target.linCut = null;
-    target.linBackMark = null;
+    target.linBlackMark = null;
 
     // Removing each listener drops the anonymous class's reference to the activity.
     relPrintStatusClickView.setOnClickListener(null);
@@ -121,7 +121,7 @@ public class FuncitonActivity_ViewBinding implements Unbinder {
     linBuzzerClickView = null;
     linCutClickView.setOnClickListener(null);
     linCutClickView = null;
-    linBackMarkClickView.setOnClickListener(null);
-    linBackMarkClickView = null;
+    linBlackMarkClickView.setOnClickListener(null);
+    linBlackMarkClickView = null;
   }
 }
