@@ -85,9 +85,9 @@ public class FunctionDetailActivity extends BaseActivity {
             }
         });
 
-        Button btn_save = topbar.addRightTextButton(getString(R.string.activity_setting_save), R.id.tabbar_btn_print);
-        btn_save.setTextColor(getResources().getColor(R.color.white));
-        btn_save.setOnClickListener(new View.OnClickListener() {
+        Button btnSave = topbar.addRightTextButton(getString(R.string.activity_setting_save), R.id.tabbar_btn_print);
+        btnSave.setTextColor(getResources().getColor(R.color.white));
+        btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setSave();
@@ -116,8 +116,8 @@ public class FunctionDetailActivity extends BaseActivity {
         listFragment = new ArrayList<>();
         supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        // A missing extra defaults to 1, which equals FUNCTION_CASH, so the cash fragment opens.
-        int tag = getIntent().getIntExtra(FuncitonActivity.FUNCTION_TAG, 1);
+        // A missing extra defaults to FUNCTION_CASH, so the cash fragment opens.
+        int tag = getIntent().getIntExtra(FuncitonActivity.FUNCTION_TAG, FuncitonActivity.FUNCTION_CASH);
         if (FuncitonActivity.FUNCTION_CASH == tag) {
             functionCashFragment = new FunctionCashFragment();
             listFragment.add(functionCashFragment);
