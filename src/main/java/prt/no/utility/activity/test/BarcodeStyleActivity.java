@@ -41,9 +41,9 @@ public class BarcodeStyleActivity extends BaseActivity {
     @BindView(R.id.rel_upce)
     RelativeLayout relUpce;
     @BindView(R.id.rel_ena8)
-    RelativeLayout relEna8;
+    RelativeLayout relEan8;
     @BindView(R.id.rel_ena13)
-    RelativeLayout relEna13;
+    RelativeLayout relEan13;
     @BindView(R.id.rel_itf)
     RelativeLayout relItf;
     @BindView(R.id.rel_codebar)

@@ -30,9 +30,9 @@ public class BarcodeStyleActivity_ViewBinding implements Unbinder {
 
   private View relUpceClickView;
 
-  private View relEna8ClickView;
+  private View relEan8ClickView;
 
-  private View relEna13ClickView;
+  private View relEan13ClickView;
 
   private View relItfClickView;
 
@@ -105,18 +105,18 @@ public class BarcodeStyleActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rel_ena8, "field 'relEna8' and method 'onViewClicked'");
-    target.relEna8 = Utils.castView(view, R.id.rel_ena8, "field 'relEna8'", RelativeLayout.class);
-    relEna8ClickView = view;
+    view = Utils.findRequiredView(source, R.id.rel_ena8, "field 'relEan8' and method 'onViewClicked'");
+    target.relEan8 = Utils.castView(view, R.id.rel_ena8, "field 'relEan8'", RelativeLayout.class);
+    relEan8ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rel_ena13, "field 'relEna13' and method 'onViewClicked'");
-    target.relEna13 = Utils.castView(view, R.id.rel_ena13, "field 'relEna13'", RelativeLayout.class);
-    relEna13ClickView = view;
+    view = Utils.findRequiredView(source, R.id.rel_ena13, "field 'relEan13' and method 'onViewClicked'");
+    target.relEan13 = Utils.castView(view, R.id.rel_ena13, "field 'relEan13'", RelativeLayout.class);
+    relEan13ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -177,8 +177,8 @@ public class BarcodeStyleActivity_ViewBinding implements Unbinder {
     target.relCode128 = null;
     target.relUpca = null;
     target.relUpce = null;
-    target.relEna8 = null;
-    target.relEna13 = null;
+    target.relEan8 = null;
+    target.relEan13 = null;
     target.relItf = null;
     target.relCodebar = null;
     target.relQrcode = null;
@@ -195,10 +195,10 @@ public class BarcodeStyleActivity_ViewBinding implements Unbinder {
     relUpcaClickView = null;
     relUpceClickView.setOnClickListener(null);
     relUpceClickView = null;
-    relEna8ClickView.setOnClickListener(null);
-    relEna8ClickView = null;
-    relEna13ClickView.setOnClickListener(null);
-    relEna13ClickView = null;
+    relEan8ClickView.setOnClickListener(null);
+    relEan8ClickView = null;
+    relEan13ClickView.setOnClickListener(null);
+    relEan13ClickView = null;
     relItfClickView.setOnClickListener(null);
     relItfClickView = null;
     relCodebarClickView.setOnClickListener(null);
