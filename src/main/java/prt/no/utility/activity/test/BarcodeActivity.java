@@ -142,11 +142,11 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     private int pdf417 = 3;
 
 
-    private String[] stringArray;
-    private String[] barTyleArray;
+    private String[] barcodeDataArray;
+    private String[] barcodeTypeArray;
 
     private PrintUtil printUtil;
-    private int have, havePrintFont, haveAlignment, haveLeftMargin, haveQRcodePrint, havePDF417Print;//是否支持对应指令
+    private int haveBarcodePrint, havePrintFont, haveAlignment, haveLeftMargin, haveQRcodePrint, havePDF417Print;//是否支持对应指令
 
     private SVProgressHUD svProgressHUD;
     public final static int TextresultCode = 0x03;
@@ -181,10 +181,10 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
         super.initView();
         StatusBarUtils.setWindowStatusBarColor(BarcodeActivity.this, R.color.color_yellow);
         sbLeftMargin.setOnSeekBarChangeListener(this);
-        stringArray = getResources().getStringArray(R.array.barcode_data);
-        barTyleArray = getResources().getStringArray(R.array.barcode_type);
+        barcodeDataArray = getResources().getStringArray(R.array.barcode_data);
+        barcodeTypeArray = getResources().getStringArray(R.array.barcode_type);
         // Style 8 (Code128) is the starting style; it matches the default value of barcodeStyle.
-        setViewData(8, stringArray[8]);
+        setViewData(8, barcodeDataArray[8]);
         Intent intent = getIntent();
         if (intent != null) {
             // Only the exact "TEXTTOBAR" tag switches the screen to return mode; a missing extra
@@ -195,7 +195,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
         }
         printUtil = PrintUtil.getPrintUtil();
         //判断当前设备能否使用对应的指令
-        have = printUtil.isHave(PrintList.BarcodePrint);
+        haveBarcodePrint = printUtil.isHave(PrintList.BarcodePrint);
         haveAlignment = printUtil.isHave(PrintList.PrintAlignment);
         haveLeftMargin = printUtil.isHave(PrintList.PrintSetLeftMargin);
         havePrintFont = printUtil.isHave(PrintList.PrintFont);
@@ -269,9 +269,9 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
             tvBarcodeTop.setTextSize(mFont == mFontA ? mFontASize : mFontBSize);
             tvBarcodeData.setText(string);
         }
-        // barTyleArray and stringArray are indexed by style, so both resource arrays must have an
+        // barcodeTypeArray and barcodeDataArray are indexed by style, so both resource arrays must have an
         // entry for every style from 0 to 10.
-        tvBarcodeStyle.setText(barTyleArray[position]);
+        tvBarcodeStyle.setText(barcodeTypeArray[position]);
     }
 
     public void onViewClicked(View view) {
@@ -350,7 +350,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
         // Reset puts back the sample data for the current style and the default settings. QR size,
         // columns, rows and PDF417 width and height exist only as label text, so resetting the
         // labels is enough to reset them.
-        setViewData(barcodeStyle, stringArray[barcodeStyle]);
+        setViewData(barcodeStyle, barcodeDataArray[barcodeStyle]);
         tvHri.setText(getString(R.string.activity_barcodeactivity_hri_bottom));
         mHRIPosition = HRIPositionBELOW;
 
@@ -805,7 +805,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
                 }
                 // The barcode type is sent as the style index plus 'A', so style 8 becomes 'I';
                 // startText writes the same value as barcodeStyle + 65.
-                Print.BarcodePrint(have, barcodeStyle + 'A', codeData, mBarcodeWidth, mBarcodeHeight, mHRIPosition, mBarcodeAlignment);
+                Print.BarcodePrint(haveBarcodePrint, barcodeStyle + 'A', codeData, mBarcodeWidth, mBarcodeHeight, mHRIPosition, mBarcodeAlignment);
             }
             // Margin and alignment are printer settings that stay in force, so both are reset
             // after each job so later printouts start from the left edge.
@@ -1005,7 +1005,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
             barcodeStyle = data.getIntExtra("BARCODEKEY", 8);
             // The preview is rebuilt with the sample data for the new style before the panel for
             // that kind of symbol is shown.
-            setViewData(barcodeStyle, stringArray[barcodeStyle]);
+            setViewData(barcodeStyle, barcodeDataArray[barcodeStyle]);
             switch (barcodeStyle) {
                 case 0:
                     setLinView(barcode);
@@ -1047,24 +1047,24 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     /**
      * linearlayout可见
      *
-     * @param view 1表示一维码，2表示二维码，3表示pdf417
+     * @param kind 1表示一维码，2表示二维码，3表示pdf417
      */
-    public void setLinView(int view) {
+    public void setLinView(int kind) {
         // Only one settings panel is visible at a time; values other than 1, 2 and 3 change
         // nothing.
-        if (view == barcode) {
+        if (kind == barcode) {
             linPdf417.setVisibility(View.GONE);
             linQrcode.setVisibility(View.GONE);
             linBarcode.setVisibility(View.VISIBLE);
             return;
         }
-        if (view == qrcode) {
+        if (kind == qrcode) {
             linPdf417.setVisibility(View.GONE);
             linBarcode.setVisibility(View.GONE);
             linQrcode.setVisibility(View.VISIBLE);
             return;
         }
-        if (view == pdf417) {
+        if (kind == pdf417) {
             linBarcode.setVisibility(View.GONE);
             linQrcode.setVisibility(View.GONE);
             linPdf417.setVisibility(View.VISIBLE);
