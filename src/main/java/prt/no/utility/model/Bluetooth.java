@@ -29,7 +29,7 @@ public class Bluetooth {
         @Override
         public void onReceive(Context c, Intent intent) {
             if (BluetoothDevice.ACTION_FOUND.equals(intent.getAction())) {
-                report((BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+                report(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
             }
         }
     };
