@@ -50,7 +50,7 @@ public class Constant {
      */
     public static final String INSIDE_PRODUCT_PATH = "data/data/com.prt.colorprt/cache/";
     public static final int CHOOSE_PIC_REQUEST = 1024;
-    public static final int COMMONLY_USERD = 0;
+    public static final int COMMONLY_USED = 0;
 
     //label type
     public static final int LOMO_EQUIDISTANCE = 0;
@@ -168,10 +168,10 @@ public class Constant {
     }
 
     public static final class PrintConnectionTyle {
-        public static final String BluetoothTyle = "Bluetooth";
-        public static final String USBTyle = "USB";
-        public static final String WIFITyle = "WIFI";
-        public static final String EthernetTyle = "Ethernet";
+        public static final String BluetoothType = "Bluetooth";
+        public static final String USBType = "USB";
+        public static final String WIFIType = "WIFI";
+        public static final String EthernetType = "Ethernet";
     }
 
     public static final class BarcodeStyle {
