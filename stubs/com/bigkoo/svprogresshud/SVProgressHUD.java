@@ -92,7 +92,7 @@ public class SVProgressHUD {
         if (!(context instanceof Activity)) {
             return null;
         }
-        return (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        return ((Activity) context).findViewById(android.R.id.content);
     }
 
     private void createViews(Context context) {
