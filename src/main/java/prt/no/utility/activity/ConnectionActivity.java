@@ -208,7 +208,7 @@ public class ConnectionActivity extends BaseActivity {
                 }
 
                 @Override
-                public void fluid() {
+                public void failed() {
                     Print.isConnection = false;
                     ToastUtility.showToast(mContext, getString(R.string.activity_connection_fuil));
                 }

@@ -25,7 +25,7 @@ public class Usb {
     public interface setOnConnectionUsb {
         void succeed();
 
-        void fluid();
+        void failed();
     }
 
     private Usb(Context context) {
@@ -51,7 +51,7 @@ public class Usb {
      */
     public void connectionUsb(final setOnConnectionUsb listener, final UsbDevice device) {
         if (manager == null || device == null) {
-            listener.fluid();
+            listener.failed();
             return;
         }
         if (manager.hasPermission(device)) {
@@ -65,7 +65,7 @@ public class Usb {
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                     open(listener, device);
                 } else {
-                    listener.fluid();
+                    listener.failed();
                 }
             }
         }, new IntentFilter(ACTION_USB_PERMISSION));
@@ -78,7 +78,7 @@ public class Usb {
         if (HPRTPrinterHelper.PortOpen("USB," + device.getDeviceName()) == 0) {
             listener.succeed();
         } else {
-            listener.fluid();
+            listener.failed();
         }
     }
 }

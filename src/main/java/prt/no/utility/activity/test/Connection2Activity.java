@@ -276,7 +276,7 @@ public class Connection2Activity extends BaseActivity {
                     });
                 }
                 @Override
-                public void fluid() {
+                public void failed() {
                     AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_fuil), false, null);
                 }
             }, usbDevice.get(0));
