@@ -398,7 +398,7 @@ public class ConnectionActivity extends BaseActivity {
             }
 
             @Override
-            public void finsh() {
+            public void finished() {
             }
         });
     }

@@ -20,7 +20,7 @@ public class Wifi {
     public interface onWifiData {
         void getScanResult(String result);
 
-        void finsh();
+        void finished();
     }
 
     private Wifi() {

@@ -36,7 +36,7 @@ public class ScanDeviceTool {
             post(pool, new Runnable() {
                 @Override
                 public void run() {
-                    listener.finsh();
+                    listener.finished();
                 }
             });
             pool.shutdown();
@@ -61,7 +61,7 @@ public class ScanDeviceTool {
                         post(pool, new Runnable() {
                             @Override
                             public void run() {
-                                listener.finsh();
+                                listener.finished();
                             }
                         });
                     }

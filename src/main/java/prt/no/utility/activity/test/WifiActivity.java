@@ -239,7 +239,7 @@ public class WifiActivity extends BaseActivity {
 
     /**
      * Clears the list and scans the local subnet, adding each reported address once. isOK stays
-     * false until finsh, or until the IP check fails.
+     * false until finished, or until the IP check fails.
      */
     private void initRecycler() {
         isOK = false;
@@ -294,8 +294,8 @@ public class WifiActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void finsh() {
-                        Log.d("Print", "finsh: ");
+                    public void finished() {
+                        Log.d("Print", "finished: ");
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
