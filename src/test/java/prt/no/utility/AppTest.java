@@ -93,7 +93,7 @@ public abstract class AppTest {
         if (HPRTPrinterHelper.PortOpen("WiFi,127.0.0.1,9100") != 0) throw new AssertionError("no printer");
         PrintModel printModel = new PrintModel();
         printModel.setPrintName(model);
-        printModel.setPrintAdress("127.0.0.1");
+        printModel.setPrintAddress("127.0.0.1");
         printModel.setPrintConnectionTyle("WIFI");
         Print.print = printModel;
         Print.isConnection = true;

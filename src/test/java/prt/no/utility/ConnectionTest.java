@@ -363,7 +363,7 @@ public class ConnectionTest extends AppTest {
         assertTrue(Print.isConnection);
         assertEquals(type, Print.print.getPrintConnectionTyle());
         assertEquals(name, Print.print.getPrintName());
-        assertEquals(address, Print.print.getPrintAdress());
+        assertEquals(address, Print.print.getPrintAddress());
     }
 
     /** OK on the "connected" dialog returns "finish", which closes the connection screen. */

@@ -145,7 +145,7 @@ public class ConnectionActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, PrintModel item) {
                 helper.setText(R.id.tv_print_name, item.PrintName);
-                helper.setText(R.id.tv_print_address, item.PrintAdress);
+                helper.setText(R.id.tv_print_address, item.PrintAddress);
             }
         };
         rvPrint.setLayoutManager(new LinearLayoutManager(mContext));
@@ -230,7 +230,7 @@ public class ConnectionActivity extends BaseActivity {
                 try {
                     // A return value of 0 from PortOpen counts as success; any other value is a
                     // failure.
-                    if (HPRTPrinterHelper.PortOpen("Bluetooth," + model.PrintAdress) == 0) {
+                    if (HPRTPrinterHelper.PortOpen("Bluetooth," + model.PrintAddress) == 0) {
                         Print.isConnection = true;
                         Print.print = model;
                         Print.print.setPrintName(printUtil.PrintName);
@@ -358,7 +358,7 @@ public class ConnectionActivity extends BaseActivity {
                 // Discovery can report the same device more than once; entries with an address
                 // already in the list are dropped.
                 for (PrintModel printModel : printModels) {
-                    if (printModel.PrintAdress.equals(model.PrintAdress)) {
+                    if (printModel.PrintAddress.equals(model.PrintAddress)) {
                         return;
                     }
                 }
@@ -392,7 +392,7 @@ public class ConnectionActivity extends BaseActivity {
                 if (connectionType != TypeWifi) return;
                 PrintModel printModel = new PrintModel();
                 printModel.setPrintName(result);
-                printModel.setPrintAdress(result);
+                printModel.setPrintAddress(result);
                 printModels.add(printModel);
                 baseQuickAdapter.notifyDataSetChanged();
             }
@@ -427,7 +427,7 @@ public class ConnectionActivity extends BaseActivity {
         if (printModel == null) return;
         rlConnected.setVisibility(View.VISIBLE);
         tvPrintname.setText(printModel.PrintName);
-        tvPrintaddress.setText(printModel.PrintAdress);
+        tvPrintaddress.setText(printModel.PrintAddress);
     }
 
     @Override

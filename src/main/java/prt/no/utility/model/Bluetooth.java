@@ -109,7 +109,7 @@ public class Bluetooth {
         }
         PrintModel model = new PrintModel();
         model.setPrintName(device.getName());
-        model.setPrintAdress(device.getAddress());
+        model.setPrintAddress(device.getAddress());
         model.setPrintConnectionTyle("Bluetooth");
         listener.succeed(model);
     }

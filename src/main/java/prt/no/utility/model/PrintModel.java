@@ -7,7 +7,7 @@ package prt.no.utility.model;
  */
 public class PrintModel {
     public String PrintName;
-    public String PrintAdress;
+    public String PrintAddress;
     private String PrintConnectionTyle;
     private String capabilities;
 
@@ -19,12 +19,12 @@ public class PrintModel {
         PrintName = printName;
     }
 
-    public String getPrintAdress() {
-        return PrintAdress;
+    public String getPrintAddress() {
+        return PrintAddress;
     }
 
-    public void setPrintAdress(String printAdress) {
-        PrintAdress = printAdress;
+    public void setPrintAddress(String printAddress) {
+        PrintAddress = printAddress;
     }
 
     public String getPrintConnectionTyle() {

@@ -109,7 +109,7 @@ public class BluetoothActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, final PrintModel item) {
                 helper.setText(R.id.tv_print_name, item.PrintName);
-                helper.setText(R.id.tv_print_address, item.PrintAdress);
+                helper.setText(R.id.tv_print_address, item.PrintAddress);
             }
         };
         recyHistory.setLayoutManager(new LinearLayoutManager(mContext));
@@ -137,7 +137,7 @@ public class BluetoothActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, final PrintModel item) {
                 helper.setText(R.id.tv_print_name, item.PrintName);
-                helper.setText(R.id.tv_print_address, item.PrintAdress);
+                helper.setText(R.id.tv_print_address, item.PrintAddress);
             }
         };
         recyNery.setLayoutManager(new LinearLayoutManager(mContext));
@@ -197,14 +197,14 @@ public class BluetoothActivity extends BaseActivity {
         ThreadPoolTool.startTask(mContext, new TaskInterface<Boolean>() {
             @Override
             public Boolean doTask() {
-                return bluetooth.BluetoothConnect(printModel.getPrintAdress());
+                return bluetooth.BluetoothConnect(printModel.getPrintAddress());
             }
 
             @Override
             public void feedBack(Boolean b) {
                 // Only a successful attempt stores the printer as connected.
                 if (b) {
-                    saveData(printModel.getPrintAdress());
+                    saveData(printModel.getPrintAddress());
                 }
                 progressDialog.dismiss();
                 // The progress dialog is closed first; when the activity is closing, the result
@@ -255,11 +255,11 @@ public class BluetoothActivity extends BaseActivity {
                 // Skips an address already in the list, since discovery can report the same device
                 // more than once.
                 for (PrintModel model : printModels) {
-                    if (model.PrintAdress.equals(printModel.PrintAdress)) {
+                    if (model.PrintAddress.equals(printModel.PrintAddress)) {
                         return;
                     }
                 }
-                Log.d("TAG", "initBluetooth:" + printModel.PrintAdress);
+                Log.d("TAG", "initBluetooth:" + printModel.PrintAddress);
                 printModels.add(printModel);
                 nearBaseQuickadapt.notifyDataSetChanged();
             }
@@ -278,7 +278,7 @@ public class BluetoothActivity extends BaseActivity {
         // The name comes from the launching intent's PRINT_NAME and is null when that extra is
         // absent; it is not the tapped device's name.
         model.setPrintName(print_name);
-        model.setPrintAdress(mac);
+        model.setPrintAddress(mac);
         Print.print = model;
     }
 

@@ -159,7 +159,7 @@ public class ConnectedActivity extends BaseActivity {
         }
 
         tvConnectionMethod.setText(Print.print.getPrintConnectionTyle());
-        tvIpAddress.setText(Print.print.getPrintAdress());
+        tvIpAddress.setText(Print.print.getPrintAddress());
 
 
         swipeRefresh.setColorSchemeResources(R.color.color_light_yellow);

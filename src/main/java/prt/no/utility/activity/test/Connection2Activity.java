@@ -266,7 +266,7 @@ public class Connection2Activity extends BaseActivity {
                     PrintModel printModel = new PrintModel();
                     printModel.setPrintConnectionTyle("USB");
                     printModel.setPrintName(Printname);
-                    printModel.setPrintAdress(usbDevice.get(0).getDeviceName());
+                    printModel.setPrintAddress(usbDevice.get(0).getDeviceName());
                     Print.print = printModel;
                     AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_succeed), false, new AlertDialogUtil.setSureListener() {
                         @Override

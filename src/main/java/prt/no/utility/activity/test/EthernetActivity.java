@@ -166,7 +166,7 @@ public class EthernetActivity extends BaseActivity {
         PrintModel printModel = new PrintModel();
         printModel.setPrintConnectionTyle("Ethernet");
         printModel.setPrintName(print_name);
-        printModel.setPrintAdress(address);
+        printModel.setPrintAddress(address);
         Print.print = printModel;
         OtherTool.WriteSharedPreferences(mContext, Constant.ETHERNET_IP, address);
     }

@@ -541,7 +541,7 @@ public class WifiActivity extends BaseActivity {
         PrintModel printModel = new PrintModel();
         printModel.setPrintConnectionTyle("WIFI");
         printModel.setPrintName(print_name);
-        printModel.setPrintAdress(ipAddr);
+        printModel.setPrintAddress(ipAddr);
         Print.print = printModel;
     }
 
