@@ -94,7 +94,7 @@ public abstract class AppTest {
         PrintModel printModel = new PrintModel();
         printModel.setPrintName(model);
         printModel.setPrintAddress("127.0.0.1");
-        printModel.setPrintConnectionTyle("WIFI");
+        printModel.setPrintConnectionType("WIFI");
         Print.print = printModel;
         Print.isConnection = true;
     }

@@ -361,7 +361,7 @@ public class ConnectionTest extends AppTest {
 
     private static void assertConnected(String type, String name, String address) {
         assertTrue(Print.isConnection);
-        assertEquals(type, Print.print.getPrintConnectionTyle());
+        assertEquals(type, Print.print.getPrintConnectionType());
         assertEquals(name, Print.print.getPrintName());
         assertEquals(address, Print.print.getPrintAddress());
     }
@@ -393,7 +393,7 @@ public class ConnectionTest extends AppTest {
     /** Marks the open connection as being of the given type, as that screen would. */
     private void connectAs(String type) {
         connect("TP801");
-        Print.print.setPrintConnectionTyle(type);
+        Print.print.setPrintConnectionType(type);
     }
 
     /** Waits for the details page's query thread, which ends once the port is closed. */

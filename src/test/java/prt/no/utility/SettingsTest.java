@@ -236,13 +236,13 @@ public class SettingsTest extends AppTest {
         assertEquals(PortActivity.PORT_ETHERNET, portTag(ports));
 
         connect("TP805");
-        Print.print.setPrintConnectionTyle("Bluetooth");
+        Print.print.setPrintConnectionType("Bluetooth");
         click(ports, R.id.lin_wifi);
         assertEquals(ports.getString(R.string.activity_wifi_setting_wifi_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(ports).getNextStartedActivity());
         click(ports, R.id.lin_bluetooth);
         assertEquals(PortActivity.PORT_BULETOOTH, portTag(ports));
-        Print.print.setPrintConnectionTyle("WIFI");
+        Print.print.setPrintConnectionType("WIFI");
         click(ports, R.id.lin_wifi);
         assertEquals(PortActivity.PORT_WIFI, portTag(ports));
     }

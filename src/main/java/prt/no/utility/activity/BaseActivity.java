@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onReceive(Context context, Intent intent) {
       if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(intent.getAction())) {
         //打印机已配对但没连接,连接后的断开
-        if (Print.isConnection && Print.print != null && Print.print.getPrintConnectionTyle().equals("Bluetooth")) {
+        if (Print.isConnection && Print.print != null && Print.print.getPrintConnectionType().equals("Bluetooth")) {
           LogUtil.d("BluetoothBroadcastReceiver:Bluetooth close");
           Print.disConnection();
         }

@@ -110,7 +110,7 @@ public class Bluetooth {
         PrintModel model = new PrintModel();
         model.setPrintName(device.getName());
         model.setPrintAddress(device.getAddress());
-        model.setPrintConnectionTyle("Bluetooth");
+        model.setPrintConnectionType("Bluetooth");
         listener.succeed(model);
     }
 }

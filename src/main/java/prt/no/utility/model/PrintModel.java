@@ -8,7 +8,7 @@ package prt.no.utility.model;
 public class PrintModel {
     public String PrintName;
     public String PrintAddress;
-    private String PrintConnectionTyle;
+    private String PrintConnectionType;
     private String capabilities;
 
     public String getPrintName() {
@@ -27,12 +27,12 @@ public class PrintModel {
         PrintAddress = printAddress;
     }
 
-    public String getPrintConnectionTyle() {
-        return PrintConnectionTyle;
+    public String getPrintConnectionType() {
+        return PrintConnectionType;
     }
 
-    public void setPrintConnectionTyle(String printConnectionTyle) {
-        PrintConnectionTyle = printConnectionTyle;
+    public void setPrintConnectionType(String printConnectionType) {
+        PrintConnectionType = printConnectionType;
     }
 
     public String getCapabilities() {

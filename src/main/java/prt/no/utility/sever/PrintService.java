@@ -53,10 +53,10 @@ public class PrintService extends Service {
             if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {//蓝牙关闭
                 LogUtil.d("BluetoothBroadcastReceiver:Bluetooth close");
                 if (Print.isConnection) {
-                    // The string literals here and below must match what getPrintConnectionTyle
+                    // The string literals here and below must match what getPrintConnectionType
                     // returns exactly, case included. Otherwise a real disconnect is ignored and
                     // the printer stays marked as connected.
-                    if (Print.print != null && Print.print.getPrintConnectionTyle().equals("Bluetooth")) {
+                    if (Print.print != null && Print.print.getPrintConnectionType().equals("Bluetooth")) {
                         //当前连接为蓝牙，且蓝牙断开
                         Print.disConnection();
                         sendBroadcast(new Intent(ACTION_PRINT_DISCONNECTED));
@@ -73,8 +73,8 @@ public class PrintService extends Service {
                     if ((networkInfo.getType() == ConnectivityManager.TYPE_WIFI || networkInfo.getType() == ConnectivityManager.TYPE_ETHERNET)
                             && (NetworkInfo.State.CONNECTED != networkInfo.getState() || !networkInfo.isAvailable())) {//未连接
                         if (Print.isConnection) {
-                            if (Print.print != null && (Print.print.getPrintConnectionTyle().equals("Ethernet")
-                                    || Print.print.getPrintConnectionTyle().equals("WIFI"))) {
+                            if (Print.print != null && (Print.print.getPrintConnectionType().equals("Ethernet")
+                                    || Print.print.getPrintConnectionType().equals("WIFI"))) {
                                 LogUtil.d("WifiBroadcastReceiver:WIFI close");
                                 //当前连接为WIFI，且WIFI断开
                                 Print.disConnection();
@@ -85,7 +85,7 @@ public class PrintService extends Service {
                 }
             } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {//USB关闭
                 if (Print.isConnection) {
-                    if (Print.print != null && Print.print.getPrintConnectionTyle().equals("USB")) {
+                    if (Print.print != null && Print.print.getPrintConnectionType().equals("USB")) {
                         //当前连接为USB，且USB断开
                         LogUtil.d("USBBroadcastReceiver:USB close");
                         Print.disConnection();

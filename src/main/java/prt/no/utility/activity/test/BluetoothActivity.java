@@ -274,7 +274,7 @@ public class BluetoothActivity extends BaseActivity {
     private void saveData(String mac) {
         Print.isConnection = true;
         PrintModel model = new PrintModel();
-        model.setPrintConnectionTyle("Bluetooth");
+        model.setPrintConnectionType("Bluetooth");
         // The name comes from the launching intent's PRINT_NAME and is null when that extra is
         // absent; it is not the tapped device's name.
         model.setPrintName(print_name);

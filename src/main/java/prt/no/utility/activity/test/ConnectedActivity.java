@@ -151,14 +151,14 @@ public class ConnectedActivity extends BaseActivity {
 
         // The address label changes only for Bluetooth and USB; other types keep the layout
         // default.
-        if ("Bluetooth".equals(Print.print.getPrintConnectionTyle())) {
+        if ("Bluetooth".equals(Print.print.getPrintConnectionType())) {
             tvNameAddress.setText(getString(R.string.activity_bluetooth_setting_mac));
         }
-        if ("USB".equals(Print.print.getPrintConnectionTyle())) {
+        if ("USB".equals(Print.print.getPrintConnectionType())) {
             tvNameAddress.setText(getString(R.string.activity_usb_node));
         }
 
-        tvConnectionMethod.setText(Print.print.getPrintConnectionTyle());
+        tvConnectionMethod.setText(Print.print.getPrintConnectionType());
         tvIpAddress.setText(Print.print.getPrintAddress());
 
 

@@ -264,7 +264,7 @@ public class Connection2Activity extends BaseActivity {
                     // from onSure closes this screen once the dialog is confirmed.
                     Print.isConnection = true;
                     PrintModel printModel = new PrintModel();
-                    printModel.setPrintConnectionTyle("USB");
+                    printModel.setPrintConnectionType("USB");
                     printModel.setPrintName(Printname);
                     printModel.setPrintAddress(usbDevice.get(0).getDeviceName());
                     Print.print = printModel;

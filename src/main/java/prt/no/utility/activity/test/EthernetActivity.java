@@ -164,7 +164,7 @@ public class EthernetActivity extends BaseActivity {
     private void saveData(String address) {
         Print.isConnection = true;
         PrintModel printModel = new PrintModel();
-        printModel.setPrintConnectionTyle("Ethernet");
+        printModel.setPrintConnectionType("Ethernet");
         printModel.setPrintName(print_name);
         printModel.setPrintAddress(address);
         Print.print = printModel;

@@ -151,7 +151,7 @@ public class PortActivity extends BaseActivity {
                     break;
                 }
                 //判断当前连接方式
-                if("Bluetooth".equals(Print.print.getPrintConnectionTyle())||"Ethernet".equals(Print.print.getPrintConnectionTyle())){
+                if("Bluetooth".equals(Print.print.getPrintConnectionType())||"Ethernet".equals(Print.print.getPrintConnectionType())){
                     // WiFi setup is refused while the connection is Bluetooth or Ethernet.
                     ToastUtility.showToast(mContext,getString(R.string.activity_wifi_setting_wifi_error));
                     break;

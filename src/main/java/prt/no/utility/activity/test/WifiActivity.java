@@ -539,7 +539,7 @@ public class WifiActivity extends BaseActivity {
     private void saveData(String ipAddr) {
         Print.isConnection = true;
         PrintModel printModel = new PrintModel();
-        printModel.setPrintConnectionTyle("WIFI");
+        printModel.setPrintConnectionType("WIFI");
         printModel.setPrintName(print_name);
         printModel.setPrintAddress(ipAddr);
         Print.print = printModel;
