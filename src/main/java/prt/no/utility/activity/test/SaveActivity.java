@@ -126,13 +126,13 @@ public class SaveActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 // Clears any pending read data so the answers read next belong to these requests.
                 Print.cleanReadData();
                 SaveModel saveModel = new SaveModel();
-                saveModel.printLgnoreTop = Print.getPrintLgnoreTop(have);
+                saveModel.printIgnoreTop = Print.getPrintLgnoreTop(have);
                 // -1 on the first read is treated as no reply; doTask returns null and the other
                 // values are not read.
-                if (saveModel.printLgnoreTop == -1) {
+                if (saveModel.printIgnoreTop == -1) {
                     return null;
                 }
-                saveModel.printLgnoreBottom = Print.getPrintLgnoreBottom(have);
+                saveModel.printIgnoreBottom = Print.getPrintLgnoreBottom(have);
                 saveModel.printLineReducing = Print.getPrintLineReducing(have);
                 saveModel.printEnterReducing = Print.getPrintEnterReducing(have);
                 saveModel.printBarcodeHeightReducing = Print.getPrintBarcodeHeightReducing(have);
@@ -142,12 +142,12 @@ public class SaveActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             @Override
             public void feedBack(SaveModel data) {
                 // Any nonzero value turns the switch on; only 0 turns it off.
-                if (data.printLgnoreTop == 0) {
+                if (data.printIgnoreTop == 0) {
                     sbTopNull.setChecked(false);
                 } else {
                     sbTopNull.setChecked(true);
                 }
-                if (data.printLgnoreBottom == 0) {
+                if (data.printIgnoreBottom == 0) {
                     sbBottomNull.setChecked(false);
                 } else {
                     sbBottomNull.setChecked(true);
