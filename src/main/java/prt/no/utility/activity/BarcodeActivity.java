@@ -78,7 +78,7 @@ public class BarcodeActivity extends BaseActivity {
     // This runs after setAdapter so the tabs take their titles from getPageTitle.
     tlTab.setupWithViewPager(vpContent);// 将TabLayout和ViewPager关联起来。
     // Swiping is turned off, so pages change only through the tabs.
-    vpContent.setScanScroll(false);//设置ViewPager是否允许滑动
+    vpContent.setCanScroll(false);//设置ViewPager是否允许滑动
     Intent intent = getIntent();
     if (intent != null){
       isText = intent.getBooleanExtra("BARCODE_TEXT",false);

@@ -96,7 +96,7 @@ public class PrintTextActivity extends BaseActivity {
         ViewCompat.setElevation(tlTab, 10);
         tlTab.setupWithViewPager(vpContent);
         // Swiping between tabs is turned off; pages change only through the tabs.
-        vpContent.setScanScroll(false);
+        vpContent.setCanScroll(false);
     }
 
     class ContentPagerAdapter extends FragmentPagerAdapter {

@@ -22,7 +22,7 @@ public class CustomViewPager extends ViewPager {
     /**
      * 设置ViewPager是否允许滑动
      */
-    public void setScanScroll(boolean isCanScroll) {
+    public void setCanScroll(boolean isCanScroll) {
         this.isCanScroll = isCanScroll;
     }
 
