@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity {
         if (havePrintPageEnd == -1) rlPagerEnd.setVisibility(View.GONE);
         havePrintTakePage = printUtil.isHave(PrintList.PrintTakePage);
         if (havePrintTakePage == -1) rlTakePager.setVisibility(View.GONE);
-        havePirntCountry = printUtil.isHave(PrintList.PirntCountry);
+        havePirntCountry = printUtil.isHave(PrintList.PrintCountry);
         if (havePirntCountry == -1) rlCountry.setVisibility(View.GONE);
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);
         if (havePrintCodepage == -1) rlCodepage.setVisibility(View.GONE);

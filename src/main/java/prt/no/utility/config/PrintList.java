@@ -341,7 +341,7 @@ public class PrintList {
     /**
      * 国家字符集
      */
-    public static String[] PirntCountry = {Printer.TP801 + Printer.TP805 + Printer.TP806 + Printer.TP805L
+    public static String[] PrintCountry = {Printer.TP801 + Printer.TP805 + Printer.TP806 + Printer.TP805L
             + Printer.TP806L + Printer.TP808 + Printer.TP809 + Printer.KP806
             + Printer.KP806PLUS + Printer.TP80A + Printer.TP80AB + Printer.TP582G + Printer.PPT2A
             + Printer.TP80B + Printer.TP582 + Printer.TP582W, Printer.TP80BE + Printer.TP80C + Printer.TP585 + Printer.TP585L + Printer.TP80K

@@ -358,7 +358,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         //获取编码页的值
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);
         //获取国家
-        havePirntCountry = printUtil.isHave(PrintList.PirntCountry);
+        havePirntCountry = printUtil.isHave(PrintList.PrintCountry);
         //获取默认字体
         havePrintFont = printUtil.isHave(PrintList.PrintFont);
         //获取图形分辨率

@@ -188,7 +188,7 @@ public class ParameterSettingActivity extends BaseActivity {
         havePrintLanguage = printUtil.isHave(PrintList.PrintLanguage);//判断是否打印语言属性
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);//判断是否打印编码属性
         arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_codepage));
-        havePirntCountry = printUtil.isHave(PrintList.PirntCountry);//判断打印国家属性
+        havePirntCountry = printUtil.isHave(PrintList.PrintCountry);//判断打印国家属性
         arrayCountry = Arrays.asList(getResources().getStringArray(R.array.print_country));
         havePrintFont = printUtil.isHave(PrintList.PrintFont);//判断是否打印字体属性
         havePrintDensity = printUtil.isHave(PrintList.PrintDensity);//判断是否打印浓度
