@@ -6,12 +6,12 @@ public class HPRTbarcode {
      * 获取条码大小
      *
      * @param str    条码内容
-     * @param type   公式条码代码
      * @param width  最大宽度
      * @param height 最大高度
+     * @param type   公式条码代码
      * @return 条码以点为单位的宽度和高度, 宽度存入索引0, 高度存入索引1
      */
-    public static int[] getBarcode(String str, int type, int width, int height) {
+    public static int[] getBarcode(String str, int width, int height, int type) {
         // The one-element arrays act as out-parameters that the native call fills in.
         int[] out_width = new int[1];
         int[] out_height = new int[1];
@@ -19,7 +19,7 @@ public class HPRTbarcode {
 
         // A null str throws here, before the native call. The length passed is str.length(), which
         // counts UTF-16 chars, not bytes.
-        if (Barcode.get_barcode_size(str, str.length(), type, width, height, 0,
+        if (Barcode.get_barcode_size(str, str.length(), width, height, type, 0,
                 0, 0, 0, out_width, out_height, 0, 0,
                 3, 3, 0x30, 1, 0) == -1)
             return null;
