@@ -103,7 +103,7 @@ public class PrintList {
             + Printer.TP585L;
 
     /**
-     * The Wi-Fi list, which has no doc comment of its own. It names TP801, TP805, TP806, TP808 and
+     * The Wi-Fi list. It names TP801, TP805, TP806, TP808 and
      * TP809, all of which are also in Bluetooth. PrintWIFISetting lists the same five models in a
      * different order, and since order does not affect substring matching, the two lists agree.
      */

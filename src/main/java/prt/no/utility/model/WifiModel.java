@@ -41,7 +41,7 @@ public class WifiModel {
     private String StaPassword;
 
     /**
-     * STA group ID. Unlike the other fields, it has no comment of its own.
+     * STA group ID.
      */
     private String staGroupID;
 
