@@ -93,8 +93,8 @@ public abstract class AppTest {
         if (HPRTPrinterHelper.PortOpen("WiFi,127.0.0.1,9100") != 0) throw new AssertionError("no printer");
         PrintModel printModel = new PrintModel();
         printModel.setPrintName(model);
-        printModel.setPrintAdress("127.0.0.1");
-        printModel.setPrintConnectionTyle("WIFI");
+        printModel.setPrintAddress("127.0.0.1");
+        printModel.setPrintConnectionType("WIFI");
         Print.print = printModel;
         Print.isConnection = true;
     }

@@ -103,7 +103,7 @@ public class PrintList {
             + Printer.TP585L;
 
     /**
-     * The Wi-Fi list, which has no doc comment of its own. It names TP801, TP805, TP806, TP808 and
+     * The Wi-Fi list. It names TP801, TP805, TP806, TP808 and
      * TP809, all of which are also in Bluetooth. PrintWIFISetting lists the same five models in a
      * different order, and since order does not affect substring matching, the two lists agree.
      */
@@ -341,7 +341,7 @@ public class PrintList {
     /**
      * 国家字符集
      */
-    public static String[] PirntCountry = {Printer.TP801 + Printer.TP805 + Printer.TP806 + Printer.TP805L
+    public static String[] PrintCountry = {Printer.TP801 + Printer.TP805 + Printer.TP806 + Printer.TP805L
             + Printer.TP806L + Printer.TP808 + Printer.TP809 + Printer.KP806
             + Printer.KP806PLUS + Printer.TP80A + Printer.TP80AB + Printer.TP582G + Printer.PPT2A
             + Printer.TP80B + Printer.TP582 + Printer.TP582W, Printer.TP80BE + Printer.TP80C + Printer.TP585 + Printer.TP585L + Printer.TP80K

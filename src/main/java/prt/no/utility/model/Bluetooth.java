@@ -29,7 +29,7 @@ public class Bluetooth {
         @Override
         public void onReceive(Context c, Intent intent) {
             if (BluetoothDevice.ACTION_FOUND.equals(intent.getAction())) {
-                report((BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+                report(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
             }
         }
     };
@@ -109,8 +109,8 @@ public class Bluetooth {
         }
         PrintModel model = new PrintModel();
         model.setPrintName(device.getName());
-        model.setPrintAdress(device.getAddress());
-        model.setPrintConnectionTyle("Bluetooth");
+        model.setPrintAddress(device.getAddress());
+        model.setPrintConnectionType("Bluetooth");
         listener.succeed(model);
     }
 }

@@ -7,8 +7,8 @@ package prt.no.utility.model;
  */
 public class PrintModel {
     public String PrintName;
-    public String PrintAdress;
-    private String PrintConnectionTyle;
+    public String PrintAddress;
+    private String PrintConnectionType;
     private String capabilities;
 
     public String getPrintName() {
@@ -19,20 +19,20 @@ public class PrintModel {
         PrintName = printName;
     }
 
-    public String getPrintAdress() {
-        return PrintAdress;
+    public String getPrintAddress() {
+        return PrintAddress;
     }
 
-    public void setPrintAdress(String printAdress) {
-        PrintAdress = printAdress;
+    public void setPrintAddress(String printAddress) {
+        PrintAddress = printAddress;
     }
 
-    public String getPrintConnectionTyle() {
-        return PrintConnectionTyle;
+    public String getPrintConnectionType() {
+        return PrintConnectionType;
     }
 
-    public void setPrintConnectionTyle(String printConnectionTyle) {
-        PrintConnectionTyle = printConnectionTyle;
+    public void setPrintConnectionType(String printConnectionType) {
+        PrintConnectionType = printConnectionType;
     }
 
     public String getCapabilities() {

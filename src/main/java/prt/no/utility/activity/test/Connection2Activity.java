@@ -264,9 +264,9 @@ public class Connection2Activity extends BaseActivity {
                     // from onSure closes this screen once the dialog is confirmed.
                     Print.isConnection = true;
                     PrintModel printModel = new PrintModel();
-                    printModel.setPrintConnectionTyle("USB");
+                    printModel.setPrintConnectionType("USB");
                     printModel.setPrintName(printName);
-                    printModel.setPrintAdress(usbDevice.get(0).getDeviceName());
+                    printModel.setPrintAddress(usbDevice.get(0).getDeviceName());
                     Print.print = printModel;
                     AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_succeed), false, new AlertDialogUtil.setSureListener() {
                         @Override
@@ -276,7 +276,7 @@ public class Connection2Activity extends BaseActivity {
                     });
                 }
                 @Override
-                public void fluid() {
+                public void failed() {
                     AlertDialogUtil.sureDialog(mContext, getString(R.string.activity_image_dialog_title), getString(R.string.activity_connection_fuil), false, null);
                 }
             }, usbDevice.get(0));

@@ -164,9 +164,9 @@ public class EthernetActivity extends BaseActivity {
     private void saveData(String address) {
         Print.isConnection = true;
         PrintModel printModel = new PrintModel();
-        printModel.setPrintConnectionTyle("Ethernet");
+        printModel.setPrintConnectionType("Ethernet");
         printModel.setPrintName(printName);
-        printModel.setPrintAdress(address);
+        printModel.setPrintAddress(address);
         Print.print = printModel;
         OtherTool.WriteSharedPreferences(mContext, Constant.ETHERNET_IP, address);
     }
