@@ -23,7 +23,7 @@ import prt.no.utility.R;
 public class BarcodeFragment_ViewBinding implements Unbinder {
     private BarcodeFragment target;
 
-    private View view2131296379;
+    private View btnPrintView;
 
     public BarcodeFragment_ViewBinding(final BarcodeFragment target, View source) {
         this.target = target;
@@ -47,7 +47,7 @@ public class BarcodeFragment_ViewBinding implements Unbinder {
         // missing id fails on this lookup.
         view = Utils.findRequiredView(source, R.id.btn_print, "field 'btnPrint' and method 'onViewClicked'");
         target.btnPrint = Utils.castView(view, R.id.btn_print, "field 'btnPrint'", Button.class);
-        view2131296379 = view;
+        btnPrintView = view;
         // The debouncing listener drops rapid repeat taps, preventing duplicate print jobs or a
         // second finish.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class BarcodeFragment_ViewBinding implements Unbinder {
         target.btnPrint = null;
 
         // The click listener is removed so the button no longer refers back to the fragment.
-        view2131296379.setOnClickListener(null);
-        view2131296379 = null;
+        btnPrintView.setOnClickListener(null);
+        btnPrintView = null;
     }
 }

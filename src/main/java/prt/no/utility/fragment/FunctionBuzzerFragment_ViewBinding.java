@@ -22,14 +22,14 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
      * Each clickable row is kept here so unbind can remove its click listener; the eight fields
      * match the eight rows given listeners below.
      */
-    private View view7f0800b4;
-    private View view7f0800b9;
-    private View view7f0800bb;
-    private View view7f0800b5;
-    private View view7f0800ba;
-    private View view7f0800c2;
-    private View view7f0800bd;
-    private View view7f0800b7;
+    private View rlBuzzerSelectView;
+    private View rlBuzzerTimesView;
+    private View rlBuzzerTimeView;
+    private View rlBuzzerIntervalView;
+    private View rlBuzzerOutTimesView;
+    private View rlBuzzerVolumeView;
+    private View rlBuzzerStatusView;
+    private View rlBuzzerCutView;
 
     /**
      * Every view is looked up with a "required" call, so a layout that lacks any of these ids or
@@ -44,7 +44,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         // fragment and also routes its clicks to it.
         view = Utils.findRequiredView(source, R.id.rl_buzzer_select, "field 'rlBuzzerSelect' and method 'onViewClicked'");
         target.rlBuzzerSelect = Utils.castView(view, R.id.rl_buzzer_select, "field 'rlBuzzerSelect'", RelativeLayout.class);
-        view7f0800b4 = view;
+        rlBuzzerSelectView = view;
         // All eight rows share one handler, so onViewClicked must tell them apart by the clicked
         // view's id. The debouncing listener drops rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         target.tvBuzzerTimes = Utils.findRequiredViewAsType(source, R.id.tv_buzzer_times, "field 'tvBuzzerTimes'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_buzzer_times, "field 'rlBuzzerTimes' and method 'onViewClicked'");
         target.rlBuzzerTimes = Utils.castView(view, R.id.rl_buzzer_times, "field 'rlBuzzerTimes'", RelativeLayout.class);
-        view7f0800b9 = view;
+        rlBuzzerTimesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         target.tvBuzzerTime = Utils.findRequiredViewAsType(source, R.id.tv_buzzer_time, "field 'tvBuzzerTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_buzzer_time, "field 'rlBuzzerTime' and method 'onViewClicked'");
         target.rlBuzzerTime = Utils.castView(view, R.id.rl_buzzer_time, "field 'rlBuzzerTime'", RelativeLayout.class);
-        view7f0800bb = view;
+        rlBuzzerTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         target.tvBuzzerInterval = Utils.findRequiredViewAsType(source, R.id.tv_buzzer_interval, "field 'tvBuzzerInterval'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_buzzer_interval, "field 'rlBuzzerInterval' and method 'onViewClicked'");
         target.rlBuzzerInterval = Utils.castView(view, R.id.rl_buzzer_interval, "field 'rlBuzzerInterval'", RelativeLayout.class);
-        view7f0800b5 = view;
+        rlBuzzerIntervalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         target.tvBuzzerOutTimes = Utils.findRequiredViewAsType(source, R.id.tv_buzzer_out_times, "field 'tvBuzzerOutTimes'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_buzzer_out_times, "field 'rlBuzzerOutTimes' and method 'onViewClicked'");
         target.rlBuzzerOutTimes = Utils.castView(view, R.id.rl_buzzer_out_times, "field 'rlBuzzerOutTimes'", RelativeLayout.class);
-        view7f0800ba = view;
+        rlBuzzerOutTimesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         target.tvBuzzerVolume = Utils.findRequiredViewAsType(source, R.id.tv_buzzer_volume, "field 'tvBuzzerVolume'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_buzzer_volume, "field 'rlBuzzerVolume' and method 'onViewClicked'");
         target.rlBuzzerVolume = Utils.castView(view, R.id.rl_buzzer_volume, "field 'rlBuzzerVolume'", RelativeLayout.class);
-        view7f0800c2 = view;
+        rlBuzzerVolumeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         target.tvBuzzerStatus = Utils.findRequiredViewAsType(source, R.id.tv_buzzer_status, "field 'tvBuzzerStatus'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_buzzer_status, "field 'rlBuzzerStatus' and method 'onViewClicked'");
         target.rlBuzzerStatus = Utils.castView(view, R.id.rl_buzzer_status, "field 'rlBuzzerStatus'", RelativeLayout.class);
-        view7f0800bd = view;
+        rlBuzzerStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
         // same way and is the eighth listener removed in unbind.
         view = Utils.findRequiredView(source, R.id.rl_buzzer_cut, "field 'rlBuzzerCut' and method 'onViewClicked'");
         target.rlBuzzerCut = Utils.castView(view, R.id.rl_buzzer_cut, "field 'rlBuzzerCut'", RelativeLayout.class);
-        view7f0800b7 = view;
+        rlBuzzerCutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -189,21 +189,21 @@ public class FunctionBuzzerFragment_ViewBinding implements Unbinder {
 
         // The listeners are removed as well, since each anonymous listener holds the fragment and
         // would otherwise keep it reachable from the view.
-        view7f0800b4.setOnClickListener(null);
-        view7f0800b4 = null;
-        view7f0800b9.setOnClickListener(null);
-        view7f0800b9 = null;
-        view7f0800bb.setOnClickListener(null);
-        view7f0800bb = null;
-        view7f0800b5.setOnClickListener(null);
-        view7f0800b5 = null;
-        view7f0800ba.setOnClickListener(null);
-        view7f0800ba = null;
-        view7f0800c2.setOnClickListener(null);
-        view7f0800c2 = null;
-        view7f0800bd.setOnClickListener(null);
-        view7f0800bd = null;
-        view7f0800b7.setOnClickListener(null);
-        view7f0800b7 = null;
+        rlBuzzerSelectView.setOnClickListener(null);
+        rlBuzzerSelectView = null;
+        rlBuzzerTimesView.setOnClickListener(null);
+        rlBuzzerTimesView = null;
+        rlBuzzerTimeView.setOnClickListener(null);
+        rlBuzzerTimeView = null;
+        rlBuzzerIntervalView.setOnClickListener(null);
+        rlBuzzerIntervalView = null;
+        rlBuzzerOutTimesView.setOnClickListener(null);
+        rlBuzzerOutTimesView = null;
+        rlBuzzerVolumeView.setOnClickListener(null);
+        rlBuzzerVolumeView = null;
+        rlBuzzerStatusView.setOnClickListener(null);
+        rlBuzzerStatusView = null;
+        rlBuzzerCutView.setOnClickListener(null);
+        rlBuzzerCutView = null;
     }
 }

@@ -20,9 +20,9 @@ public class FunctionCashFragment_ViewBinding implements Unbinder {
     /**
      * These hold the clickable rows so unbind can remove their listeners.
      */
-    private View view7f0800beView;
-    private View view7f0800c0View;
-    private View view7f0800c7View;
+    private View rlCashboxSettingView;
+    private View rlOpenTimeView;
+    private View rlCashboxTestView;
 
     /**
      * A missing id or a wrong widget type in the layout makes binding fail right here.
@@ -34,7 +34,7 @@ public class FunctionCashFragment_ViewBinding implements Unbinder {
         target.tvCashboxSetting = Utils.findRequiredViewAsType(source, R.id.tv_cashbox_setting, "field 'tvCashboxSetting'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_cashbox_setting, "field 'rlCashboxSetting' and method 'onViewClicked'");
         target.rlCashboxSetting = Utils.castView(view, R.id.rl_cashbox_setting, "field 'rlCashboxSetting'", RelativeLayout.class);
-        view7f0800beView = view;
+        rlCashboxSettingView = view;
         // The debouncing listener drops quick repeat taps. Every row calls the same method, which
         // tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class FunctionCashFragment_ViewBinding implements Unbinder {
         target.tvOpenTime = Utils.findRequiredViewAsType(source, R.id.tv_open_time, "field 'tvOpenTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_open_time, "field 'rlOpenTime' and method 'onViewClicked'");
         target.rlOpenTime = Utils.castView(view, R.id.rl_open_time, "field 'rlOpenTime'", RelativeLayout.class);
-        view7f0800c0View = view;
+        rlOpenTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class FunctionCashFragment_ViewBinding implements Unbinder {
         target.tvCashboxTest = Utils.findRequiredViewAsType(source, R.id.tv_cashbox_test, "field 'tvCashboxTest'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_cashbox_test, "field 'rlCashboxTest' and method 'onViewClicked'");
         target.rlCashboxTest = Utils.castView(view, R.id.rl_cashbox_test, "field 'rlCashboxTest'", RelativeLayout.class);
-        view7f0800c7View = view;
+        rlCashboxTestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class FunctionCashFragment_ViewBinding implements Unbinder {
         target.rlCashboxTest = null;
 
         // Removing the listeners drops the references each one holds back to the fragment.
-        view7f0800beView.setOnClickListener(null);
-        view7f0800beView = null;
-        view7f0800c0View.setOnClickListener(null);
-        view7f0800c0View = null;
-        view7f0800c7View.setOnClickListener(null);
-        view7f0800c7View = null;
+        rlCashboxSettingView.setOnClickListener(null);
+        rlCashboxSettingView = null;
+        rlOpenTimeView.setOnClickListener(null);
+        rlOpenTimeView = null;
+        rlCashboxTestView.setOnClickListener(null);
+        rlCashboxTestView = null;
     }
 }
