@@ -2,6 +2,7 @@ package prt.no.utility.fragment;
 
 import HPRTAndroidSDK.HPRTPrinterHelper;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,7 +54,7 @@ public class TextPrintFragment extends BaseFragment {
     RelativeLayout rlImage;
     RelativeLayout rlBarNext;
     EditText edPageFeed;
-    EditText edNamber;
+    EditText edNumber;
     EditText edText;
     Button btnPrint;
     SwitchButton sbCutter;
@@ -81,7 +82,7 @@ public class TextPrintFragment extends BaseFragment {
     boolean inverse = false;
     int alignment = 0;
     SeekBar pbLeftMargin;
-    int LeftMargin = 0;
+    int leftMargin = 0;
     TextView tvLeftMarginNumber;
     private ProgressDialog progressDialog;
     private String[] split;
@@ -106,7 +107,7 @@ public class TextPrintFragment extends BaseFragment {
         pbLeftMargin.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                LeftMargin = progress;
+                leftMargin = progress;
                 tvLeftMarginNumber.setText(progress + "");
             }
 
@@ -220,8 +221,7 @@ public class TextPrintFragment extends BaseFragment {
      */
     private void Print() {
         // Without a connection it returns at once, with no dialog and no message.
-        boolean connection = Print.IsConnection();
-        if (!connection) {
+        if (!Print.IsConnection()) {
             return;
         }
         progressDialog = new ProgressDialog(mContext);
@@ -235,7 +235,7 @@ public class TextPrintFragment extends BaseFragment {
                 synchronized (TextPrintFragment.this) {
                     // The copy count is read from the EditText again on every pass; each pass
                     // prints one full copy.
-                    for (int i = 0; i < ManthTool.StrToInt(edNamber.getText().toString()); i++) {
+                    for (int i = 0; i < ManthTool.StrToInt(edNumber.getText().toString()); i++) {
                         try {
                             String cutValue = OtherTool.ReadSharedPreferences(mContext, "CUT");
                             String cutBeforeValue = OtherTool.ReadSharedPreferences(mContext, "CUT_BEFORE");
@@ -276,7 +276,7 @@ public class TextPrintFragment extends BaseFragment {
 
                             Print.PrintAlignment(printUtil.isHave(PrintList.PrintAlignment), alignment);
 
-                            Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), LeftMargin);
+                            Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), leftMargin);
                             // Page-mode printing is used only when the printer list supports
                             // PagePrint and the activity has requested it.
                             if(printUtil.isHave(PrintList.PagePrint)&& mContext.isPagetoText) {
@@ -347,9 +347,8 @@ public class TextPrintFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Only the first selected path is used, because the picker runs
-        // in single mode.
-        if (requestCode == REQUEST_IMAGE && resultCode == -1) {
+        // Only the first selected path is used, because the picker runs in single mode.
+        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             // 获取返回的图片列表
             List<String> path = data.getStringArrayListExtra("select_result");
             // 显示

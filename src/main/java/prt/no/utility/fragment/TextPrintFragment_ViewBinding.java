@@ -117,7 +117,7 @@ public class TextPrintFragment_ViewBinding implements Unbinder {
       }
     });
     target.edPageFeed = Utils.findRequiredViewAsType(source, R.id.ed_page_feed, "field 'edPageFeed'", EditText.class);
-    target.edNamber = Utils.findRequiredViewAsType(source, R.id.ed_namber, "field 'edNamber'", EditText.class);
+    target.edNumber = Utils.findRequiredViewAsType(source, R.id.ed_namber, "field 'edNumber'", EditText.class);
     target.edText = Utils.findRequiredViewAsType(source, R.id.ed_text, "field 'edText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_print, "field 'btnPrint' and method 'onViewClicked'");
     target.btnPrint = Utils.castView(view, R.id.btn_print, "field 'btnPrint'", Button.class);
@@ -157,7 +157,7 @@ public class TextPrintFragment_ViewBinding implements Unbinder {
     target.rlImage = null;
     target.rlBarNext = null;
     target.edPageFeed = null;
-    target.edNamber = null;
+    target.edNumber = null;
     target.edText = null;
     target.btnPrint = null;
     target.sbCutter = null;
