@@ -42,9 +42,9 @@ public class FunctionMarkFragment extends BaseFragment {
     RelativeLayout rlMarkLocate;
     SwitchButton sbMarkLocateCut;
     RelativeLayout rlMarkLocateCut;
-    ImageView ivMarkPosvitionNext;
-    TextView tvMarkPosivition;
-    RelativeLayout rlMarkPosvition;
+    ImageView ivMarkPositionNext;
+    TextView tvMarkPosition;
+    RelativeLayout rlMarkPosition;
     private FragmentActivity mContext;
     private String[] markPosition;
     /**
@@ -53,7 +53,7 @@ public class FunctionMarkFragment extends BaseFragment {
      */
     private int mPrintStart = 0;
     private int mCutStart = 0;
-    private int mPosvition = 0;
+    private int mPosition = 0;
     private int have;
     private int havePrintBlackLeftUp;
     /**
@@ -141,7 +141,7 @@ public class FunctionMarkFragment extends BaseFragment {
                 // A null reply means the printer did not answer. The shared status view is updated
                 // and the switches keep their current state.
                 if (data == null) {
-                    ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                    ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                     return;
                 }
                 mContext.runOnUiThread(new Runnable() {
@@ -154,14 +154,14 @@ public class FunctionMarkFragment extends BaseFragment {
                         if (data[2] == 1) sbMarkAuto.setChecked(true);
                         if (data[3] == 1) sbMarkLocateCut.setChecked(true);
                         // sign flag followed by a little-endian value in 1/8 mm steps
-                        String c = (String.valueOf(data[4] == 1 ? "-" : "")) +
-                                String.valueOf(((data[5] & 0xff) + (int) (data[6] & 0xff) * 256) / 8);
-                        mPrintStart = Integer.valueOf(c);
-                        tvMarkPrintStart.setText(c + getString(R.string.buzzer_millimeter));
-                        String c1 = (String.valueOf(data[7] == 1 ? "-" : "")) +
-                                String.valueOf(((data[8] & 0xff) + (int) (data[9] & 0xff) * 256) / 8);
-                        mCutStart = Integer.valueOf(c1);
-                        tvMarkCutStart.setText(c1 + getString(R.string.buzzer_millimeter));
+                        String printStart = (data[4] == 1 ? "-" : "") +
+                                String.valueOf(((data[5] & 0xff) + (data[6] & 0xff) * 256) / 8);
+                        mPrintStart = Integer.valueOf(printStart);
+                        tvMarkPrintStart.setText(printStart + getString(R.string.buzzer_millimeter));
+                        String cutStart = (data[7] == 1 ? "-" : "") +
+                                String.valueOf(((data[8] & 0xff) + (data[9] & 0xff) * 256) / 8);
+                        mCutStart = Integer.valueOf(cutStart);
+                        tvMarkCutStart.setText(cutStart + getString(R.string.buzzer_millimeter));
                     }
                 });
             }
@@ -175,14 +175,14 @@ public class FunctionMarkFragment extends BaseFragment {
      */
     public void setSave() {
         if (!Print.setPrintBlackSwitch(have, sbMarkStatus.isChecked() ? 1 : 0)) {
-            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
             return;
         }
         if (!Print.setPrintBlackPrint(have, mPrintStart)) return;
         if (!Print.setPrintBlackCut(have, mCutStart)) return;
         if (!Print.setPrintBlackAuto(have, sbMarkAuto.isChecked() ? 1 : 0)) return;
         if (!Print.setPrintBlackAutoCut(have, sbMarkLocateCut.isChecked() ? 1 : 0)) return;
-        if (!Print.setPrintBlackPosposition(have, mPosvition)) return;
+        if (!Print.setPrintBlackPosposition(have, mPosition)) return;
         if (!Print.setPrintBlackSave(have)) return;
         setResultDialog();
     }
@@ -204,16 +204,16 @@ public class FunctionMarkFragment extends BaseFragment {
                 setCutStart();
                 break;
             case R.id.rl_mark_posvition:
-                setPosvition();
+                setPosition();
                 break;
         }
     }
 
     /**
      * When have is -1 the list is empty, so the popup offers no choices. The picked index is
-     * stored in mPosvition, which setSave sends: 0 left-down, 1 center, 2 left-up.
+     * stored in mPosition, which setSave sends: 0 left-down, 1 center, 2 left-up.
      */
-    private void setPosvition() {
+    private void setPosition() {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = new ArrayList<>();
         if (have != -1) {
@@ -223,9 +223,9 @@ public class FunctionMarkFragment extends BaseFragment {
         }
         util.BottemPopupWindow(getString(R.string.activity_cut_model), content, sbMarkStatus, new AlertDialogUtil.SetOnLister() {
             @Override
-            public void Lister(int integer) {
-                mPosvition = integer;
-                tvMarkPosivition.setText(content.get(integer));
+            public void Lister(int position) {
+                mPosition = position;
+                tvMarkPosition.setText(content.get(position));
             }
         });
     }

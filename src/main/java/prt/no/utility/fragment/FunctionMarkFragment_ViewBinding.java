@@ -26,7 +26,7 @@ public class FunctionMarkFragment_ViewBinding implements Unbinder {
      */
     private View viewPrintStart;
     private View viewCutStart;
-    private View viewPosvition;
+    private View viewPosition;
 
     /**
      * findRequiredView throws if an id is missing from the layout, so the layout must contain
@@ -65,11 +65,11 @@ public class FunctionMarkFragment_ViewBinding implements Unbinder {
         target.rlMarkLocate = Utils.findRequiredViewAsType(source, R.id.rl_mark_locate, "field 'rlMarkLocate'", RelativeLayout.class);
         target.sbMarkLocateCut = Utils.findRequiredViewAsType(source, R.id.sb_mark_locate_cut, "field 'sbMarkLocateCut'", SwitchButton.class);
         target.rlMarkLocateCut = Utils.findRequiredViewAsType(source, R.id.rl_mark_locate_cut, "field 'rlMarkLocateCut'", RelativeLayout.class);
-        target.ivMarkPosvitionNext = Utils.findRequiredViewAsType(source, R.id.iv_mark_posvition_next, "field 'ivMarkPosvitionNext'", ImageView.class);
-        target.tvMarkPosivition = Utils.findRequiredViewAsType(source, R.id.tv_mark_posivition, "field 'tvMarkPosivition'", TextView.class);
-        View view2 = Utils.findRequiredView(source, R.id.rl_mark_posvition, "field 'rlMarkPosvition' and method 'onViewClicked'");
-        target.rlMarkPosvition = Utils.castView(view2, R.id.rl_mark_posvition, "field 'rlMarkPosvition'", RelativeLayout.class);
-        viewPosvition = view2;
+        target.ivMarkPositionNext = Utils.findRequiredViewAsType(source, R.id.iv_mark_posvition_next, "field 'ivMarkPositionNext'", ImageView.class);
+        target.tvMarkPosition = Utils.findRequiredViewAsType(source, R.id.tv_mark_posivition, "field 'tvMarkPosition'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.rl_mark_posvition, "field 'rlMarkPosition' and method 'onViewClicked'");
+        target.rlMarkPosition = Utils.castView(view2, R.id.rl_mark_posvition, "field 'rlMarkPosition'", RelativeLayout.class);
+        viewPosition = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,9 +98,9 @@ public class FunctionMarkFragment_ViewBinding implements Unbinder {
         target.rlMarkLocate = null;
         target.sbMarkLocateCut = null;
         target.rlMarkLocateCut = null;
-        target.ivMarkPosvitionNext = null;
-        target.tvMarkPosivition = null;
-        target.rlMarkPosvition = null;
+        target.ivMarkPositionNext = null;
+        target.tvMarkPosition = null;
+        target.rlMarkPosition = null;
 
         // Detaching the listeners releases their references to the fragment, so the views do not
         // keep it alive.
@@ -108,7 +108,7 @@ public class FunctionMarkFragment_ViewBinding implements Unbinder {
         viewPrintStart = null;
         viewCutStart.setOnClickListener(null);
         viewCutStart = null;
-        viewPosvition.setOnClickListener(null);
-        viewPosvition = null;
+        viewPosition.setOnClickListener(null);
+        viewPosition = null;
     }
 }
