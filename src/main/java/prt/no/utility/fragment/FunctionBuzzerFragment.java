@@ -64,7 +64,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
     private int mBuzzerOutTimes=1;//外置蜂鸣器鸣叫次数
     private int mBuzzerVolume=0x03;//蜂鸣器音量 0x03 默认
     private int mBuzzerStatus=0x01; //蜂鸣器状态 0x01默认  0关闭 1打开
-    private int mBuzzercut=1;//切纸打开蜂鸣器
+    private int mBuzzerCut=1;//切纸打开蜂鸣器
     private FragmentActivity mContext;
     private PrintUtil printUtil;
     private int have;
@@ -130,7 +130,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                             }
                         });
                     }else {
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
 
@@ -146,7 +146,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                         if (mProgressDialog.isShowing()){
                             mProgressDialog.dismiss();
                         }
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }else {
                         mBuzzerStatus=printBuzzerStatus;
@@ -159,7 +159,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                     // The four cut bytes come in a fixed order: cut switch, times, single beep
                     // time, interval. Masking with 0xff reads each as unsigned 0..255, so a byte
                     // of 0xC8 becomes 200 rather than -56.
-                    mBuzzercut=printBuzzerCut[0] &0xff;
+                    mBuzzerCut=printBuzzerCut[0] &0xff;
                     mBuzzerTimes=printBuzzerCut[1] &0xff;
                     mBuzzerTime=printBuzzerCut[2] &0xff;
                     mBuzzerInterval=printBuzzerCut[3] &0xff;
@@ -232,7 +232,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 setBuzzerTimes();
                 break;
             case R.id.rl_buzzer_time://时间
-                setBuzzerTimse();
+                setBuzzerTime();
                 break;
             case R.id.rl_buzzer_interval://间隔
                 setBuzzerInterval();
@@ -271,7 +271,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 if (have == 1) {
                     // List position 0 is "open" and 1 is "close", so 1 - position stores 1 for
                     // open and 0 for close.
-                    mBuzzercut=1-position;//切纸打开蜂鸣器
+                    mBuzzerCut=1-position;//切纸打开蜂鸣器
                     tvBuzzerCutSwitch.setText(position==1?mContext.getString(R.string.activity_black_mark_close):mContext.getString(R.string.activity_buzzer_open));
                 }
             }
@@ -337,7 +337,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
     }
 
     /* 设置蜂鸣器鸣叫时间 */
-    private void setBuzzerTimse(){
+    private void setBuzzerTime(){
         AlertDialogUtil alertDialogUtilTime = new AlertDialogUtil(mContext);
         String[] timeString=null;
         // This uses the same range rule as the interval: 64 steps for TP80BE and 255 for others,
@@ -362,7 +362,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
 
     /* 设置蜂鸣器鸣叫次数 */
     private void setBuzzerTimes(){
-        AlertDialogUtil alertDialogUtil1 = new AlertDialogUtil(mContext);
+        AlertDialogUtil alertDialogUtil = new AlertDialogUtil(mContext);
         String[] times=null;
         // Here the limits are the other way round: TP80BE allows up to 255 beeps and other
         // printers up to 63.
@@ -375,7 +375,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
         for (int i=0;i<times.length;i++){
             times[i]=i+1+"";
         }
-        alertDialogUtil1.oneWheelPopupWindow(getString(R.string.activity_buzzer_times), times, tvBuzzerStatus, new AlertDialogUtil.setSureLister() {
+        alertDialogUtil.oneWheelPopupWindow(getString(R.string.activity_buzzer_times), times, tvBuzzerStatus, new AlertDialogUtil.setSureLister() {
             @Override
             public void Lister(String res, int position) {
                 tvBuzzerTimes.setText(res);
@@ -404,7 +404,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
 
     /* 设置蜂鸣器鸣叫模式 */
     private void setBuzzerModel() {
-        AlertDialogUtil alertDialogUtil1 = new AlertDialogUtil(mContext);
+        AlertDialogUtil alertDialogUtil = new AlertDialogUtil(mContext);
         final List<String> model = new ArrayList<>();
         model.add(getString(R.string.activity_black_mark_close));
         model.add(getString(R.string.activity_buzzer_in));
@@ -414,7 +414,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
         if (haveOutBuzzer!=-1){
             model.add(getString(R.string.activity_buzzer_out));
         }
-        alertDialogUtil1.BottemPopupWindow(getString(R.string.activity_buzzer_type), model, tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_buzzer_type), model, tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvBuzzerSelect.setText(model.get(position));
@@ -451,12 +451,12 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 // that were read in getData. This step is skipped if that read did not return
                 // exactly two bytes.
                 if (!Print.setPrintBuzzerStauts(have,printDialdata,tvBuzzerStatus.getText().toString().equals(mContext.getString(R.string.activity_buzzer_open))?0:1)){
-                    ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                    ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                     return;
                 }
             }
             if (!Print.setPrintBuzzer(have,mBuzzerStyle)){
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 return;
             }
 
@@ -471,12 +471,12 @@ public class FunctionBuzzerFragment extends BaseFragment {
             // With have == 1, the on/off status is what gets sent through setPrintBuzzer, not the
             // beep style.
             if (!Print.setPrintBuzzer(have,mBuzzerStatus)){
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 return;
             }
             // The bytes go back in the same order they were read in getData. Each value is at most
             // 255, so the byte cast keeps it as the unsigned value.
-            Print.setPrintBuzzerCut(have,new byte[]{(byte) mBuzzercut, (byte) mBuzzerTimes, (byte) mBuzzerTime, (byte) mBuzzerInterval});
+            Print.setPrintBuzzerCut(have,new byte[]{(byte) mBuzzerCut, (byte) mBuzzerTimes, (byte) mBuzzerTime, (byte) mBuzzerInterval});
             if (!TextUtils.isEmpty(tvBuzzerVolume.getText().toString())){
                 Print.setPrintBuzzerVolume(have, mBuzzerVolume);
             }
