@@ -78,7 +78,7 @@ public class FunctionCashFragment extends BaseFragment {
                 // The cash box count is read again at send time, and the picked index is passed
                 // with it. The printer status display is refreshed only when the command fails.
                 if (!Print.PrintCashBox( printUtil.isHave( PrintList.PrintCashBox ), index)){
-                    ActivityUtilitys.PrintStatus( mContext, (TextView) ((Activity) mContext).findViewById( R.id.tv_print_status ) );
+                    ActivityUtilitys.PrintStatus( mContext, ((Activity) mContext).findViewById( R.id.tv_print_status ) );
                 }
             }
         } );

@@ -150,7 +150,7 @@ public class FunctionCutFragment extends BaseFragment {
                         progressDialog.dismiss();
                     // At least two bytes are needed because byte index 1 holds the cut flag.
                     if (printDialdata == null || printDialdata.length < 2) {
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));//获取数据失败
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));//获取数据失败
                         return;
                     } else {
                         mContext.runOnUiThread(new Runnable() {
@@ -174,7 +174,7 @@ public class FunctionCutFragment extends BaseFragment {
                     if (printCutStatus == -1) {
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));//获取数据失败
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));//获取数据失败
                         return;
                     }
                     final int printCutCover = Print.getPrintCutCover(haveStatus);//开盖自动切刀：0为关闭，1为打开
@@ -212,14 +212,14 @@ public class FunctionCutFragment extends BaseFragment {
             // Path 0 rewrites printDialdata, so it needs a successful earlier read; otherwise
             // nothing is sent.
             if (printDialdata == null || printDialdata.length < 2) {
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));//获取数据失败
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));//获取数据失败
                 return;
             }
             // Here the status write result is ignored and only a failed cover write stops the
             // save. Path 1 checks both.
             Print.setPrintCutStauts(have, printDialdata, sbCutStatus.isChecked());//自动切刀开关状态：0为关闭，1为打开
             if (!Print.setPrintCutCover(have, sbCutCover.isChecked() ? 1 : 0)) {//开盖自动切刀：0为关闭，1为打开
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 return;
             }
             // Power-cut is written only when supported, and its result does not stop the save.
@@ -227,7 +227,7 @@ public class FunctionCutFragment extends BaseFragment {
                 Print.setPrintCutPower(havePowerCut, sbCutPower.isChecked() ? 1 : 0);//开关机自动切刀：0为关闭，1为打开
         } else if (haveStatus == 1) {
             if (!Print.setPrintCutStauts(haveStatus, printDialdata, sbCutStatus.isChecked())) {//自动切刀开关状态：0为关闭，1为打开
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 return;
             }
             if (!Print.setPrintCutCover(haveStatus, sbCutCover.isChecked() ? 1 : 0)) {//开盖自动切刀：0为关闭，1为打开
@@ -277,17 +277,17 @@ public class FunctionCutFragment extends BaseFragment {
                 if (content.get(position).equals(getString(R.string.activity_cut_half))) {
                     if (haveStatus == 1) {
                         if (!Print.PrintCutHalf(0)) {//半切
-                            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         }
                     } else {
                         // Mode 1 is half cut and 2 is full cut, both sent with the current
                         // mDistance.
                         if (!Print.setPrintCutDistance(haveDistance, 1, mDistance))//切刀张数
-                            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                     }
                 } else {
                     if (!Print.setPrintCutDistance(haveDistance, 2, mDistance))//切刀张数,全切
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 }
             }
         });

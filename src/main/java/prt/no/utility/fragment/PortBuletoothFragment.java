@@ -95,7 +95,7 @@ public class PortBuletoothFragment extends BaseFragment {
                         if (progressDialog.isShowing()) progressDialog.dismiss();
                         if (isFinish) return;
                         if (isBluetoothPassword == -1) {
-                            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                             return;
                         }
                         tvBluetoothName.setText(printBluetoothNmae);
@@ -213,7 +213,7 @@ public class PortBuletoothFragment extends BaseFragment {
                         if (b) {
                             setDialog();
                         } else {
-                            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         }
                     }
                 });

@@ -5,7 +5,6 @@ import HPRTAndroidSDK.HPRTPrinterHelper;
 import android.app.ProgressDialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -101,7 +100,7 @@ public class PortEtherentFragment extends BaseFragment {
                 Print.cleanReadData();
                 printEthernet = Print.getPrintEthernet(have);
                 if (printEthernet == null || printEthernet.size() != 5) {
-                    ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                    ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                     ToastUtility.show(mContext, getString(R.string.activity_ethernrt_setting_pls_card));
                     progressDialog.dismiss();
                     return;
@@ -304,7 +303,7 @@ public class PortEtherentFragment extends BaseFragment {
             // status screen.
             setDialog();
         } else {
-            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
         }
     }
 
@@ -345,13 +344,13 @@ public class PortEtherentFragment extends BaseFragment {
         wheelFour.setUnselectedColor(getResources().getColor(R.color.color_gray));
         wheelFour.setCurrentIndex(Integer.valueOf(targetStrings[3]));
 
-        ((Button) alertDialogUtil.PopupWindowfindView(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        alertDialogUtil.PopupWindowfindView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialogUtil.disPopupWindow();
             }
         });
-        ((Button) alertDialogUtil.PopupWindowfindView(R.id.btn_define)).setOnClickListener(new View.OnClickListener() {
+        alertDialogUtil.PopupWindowfindView(R.id.btn_define).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

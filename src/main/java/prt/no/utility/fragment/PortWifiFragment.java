@@ -122,7 +122,7 @@ public class PortWifiFragment extends BaseFragment {
                     wifiData = getWifiData();
 
                     if (!Print.isConnection) {
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                     }
 
 

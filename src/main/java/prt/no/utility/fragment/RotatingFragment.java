@@ -32,7 +32,7 @@ public class RotatingFragment extends BaseFragment {
     @Override
     public void initView() {
         super.initView();
-        if (mIvIamge == null) mIvIamge = (ImageView) getActivity().findViewById(R.id.iv_iamge);
+        if (mIvIamge == null) mIvIamge = getActivity().findViewById(R.id.iv_iamge);
     }
 
     @Override

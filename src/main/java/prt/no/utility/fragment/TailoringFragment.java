@@ -70,7 +70,7 @@ public class TailoringFragment extends TakePhotoFragment {
         // ButterKnife fills the layout fields and click listeners from the inflated view; the
         // returned Unbinder must be kept so the bindings can be cleared.
         unbinder = ButterKnife.bind(this, inflate);
-        if (mIvIamge == null) mIvIamge = (ImageView) getActivity().findViewById(R.id.iv_iamge);
+        if (mIvIamge == null) mIvIamge = getActivity().findViewById(R.id.iv_iamge);
         return inflate;
     }
 
