@@ -16,14 +16,14 @@ import prt.no.utility.activity.test.ImagenNewActivity;
 public class RotatingFragment extends BaseFragment {
     LinearLayout layoutRotateLeft;
     LinearLayout layoutRotateRight;
-    ImageView mIvIamge;
+    ImageView mIvImage;
 
     /**
      * The ImageView comes through the constructor, as in TailoringFragment; a fragment recreated
      * by the system through the no-arg constructor looks it up in the activity's layout instead.
      */
     public RotatingFragment(ImageView ivImage) {
-        this.mIvIamge = ivImage;
+        this.mIvImage = ivImage;
     }
 
     public RotatingFragment() {
@@ -32,7 +32,7 @@ public class RotatingFragment extends BaseFragment {
     @Override
     public void initView() {
         super.initView();
-        if (mIvIamge == null) mIvIamge = getActivity().findViewById(R.id.iv_iamge);
+        if (mIvImage == null) mIvImage = getActivity().findViewById(R.id.iv_iamge);
     }
 
     @Override
@@ -68,6 +68,6 @@ public class RotatingFragment extends BaseFragment {
         matrix.postRotate(degrees);
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         activity.setInitBitmap(rotated);
-        mIvIamge.setImageBitmap(activity.getBitmap());
+        mIvImage.setImageBitmap(activity.getBitmap());
     }
 }

@@ -29,8 +29,7 @@ import prt.no.utility.utils.Bitmaptooth;
 public class TailoringFragment extends TakePhotoFragment {
     Unbinder unbinder;
     /**
-     * These values are passed to ImagenNewActivity.setInchType; setInch3 and setInch2 pass the
-     * literals 1 and 2, so changing these constants does not change those calls.
+     * These values are passed to ImagenNewActivity.setInchType.
      */
     public static final int TAILORING_3INCH = 1;// 3寸
     public static final int TAILORING_2INCH = 2;// 2寸
@@ -44,7 +43,7 @@ public class TailoringFragment extends TakePhotoFragment {
     LinearLayout layoutInch2;
     LinearLayout layoutInch3;
     LinearLayout layoutTailoring;
-    ImageView mIvIamge;
+    ImageView mIvImage;
 
     private Uri sourceUri;
 
@@ -58,7 +57,7 @@ public class TailoringFragment extends TakePhotoFragment {
      * by the system through the no-arg constructor looks it up in the activity's layout instead.
      */
     public TailoringFragment(ImageView ivImage) {
-        this.mIvIamge = ivImage;
+        this.mIvImage = ivImage;
     }
 
     public TailoringFragment() {
@@ -70,7 +69,7 @@ public class TailoringFragment extends TakePhotoFragment {
         // ButterKnife fills the layout fields and click listeners from the inflated view; the
         // returned Unbinder must be kept so the bindings can be cleared.
         unbinder = ButterKnife.bind(this, inflate);
-        if (mIvIamge == null) mIvIamge = getActivity().findViewById(R.id.iv_iamge);
+        if (mIvImage == null) mIvImage = getActivity().findViewById(R.id.iv_iamge);
         return inflate;
     }
 
@@ -136,7 +135,7 @@ public class TailoringFragment extends TakePhotoFragment {
                 // The inch type becomes free crop only after a successful decode; the view is
                 // updated before the activity's stored bitmap.
                 if (null != bitmap) {
-                    mIvIamge.setImageBitmap(bitmap);
+                    mIvImage.setImageBitmap(bitmap);
                     ((ImagenNewActivity)getActivity()).setInchType(TAILORING_FREE_INCH);
                 }
             } catch (Exception e) {
@@ -166,9 +165,9 @@ public class TailoringFragment extends TakePhotoFragment {
      * 设置3寸图片
      */
     private void setInch3() {
-        ((ImagenNewActivity) getActivity()).setInchType(1);
+        ((ImagenNewActivity) getActivity()).setInchType(TAILORING_3INCH);
         // Shows the activity's current bitmap unchanged; only the inch type differs.
-        mIvIamge.setImageBitmap(((ImagenNewActivity) getActivity()).getBitmap());
+        mIvImage.setImageBitmap(((ImagenNewActivity) getActivity()).getBitmap());
     }
 
     /**
@@ -176,8 +175,8 @@ public class TailoringFragment extends TakePhotoFragment {
      */
     private void setInch2() {
 
-        ((ImagenNewActivity) getActivity()).setInchType(2);
-        mIvIamge.setImageBitmap(((ImagenNewActivity) getActivity()).getBitmap());
+        ((ImagenNewActivity) getActivity()).setInchType(TAILORING_2INCH);
+        mIvImage.setImageBitmap(((ImagenNewActivity) getActivity()).getBitmap());
 
     }
 }
