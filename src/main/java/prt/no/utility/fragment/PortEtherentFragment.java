@@ -127,8 +127,8 @@ public class PortEtherentFragment extends BaseFragment {
      * untouched.
      */
     private void init() {
-        byte[] ip_mode = printEthernet.get(4);
-        if (ip_mode == null || ip_mode.length == 0) {
+        byte[] ipMode = printEthernet.get(4);
+        if (ipMode == null || ipMode.length == 0) {
             return;
         }
 
@@ -136,45 +136,45 @@ public class PortEtherentFragment extends BaseFragment {
 
         // A mode byte of 1 means static; any other value is shown as dynamic and locks the address
         // rows.
-        tvIpModel.setText(getString(ip_mode[0] == 1 ? R.string.activity_ethernrt_setting_static : R.string.activity_ethernrt_setting_dynamics));
+        tvIpModel.setText(getString(ipMode[0] == 1 ? R.string.activity_ethernrt_setting_static : R.string.activity_ethernrt_setting_dynamics));
 
-        setView(ip_mode[0] == 1);
+        setView(ipMode[0] == 1);
 
         //IP地址
         StringBuilder ip = new StringBuilder();
         // The printer sends each address low octet first, so bytes are read from index 3 down to
         // 0; adding 256 turns a signed byte into 0..255, e.g. -64 becomes 192.
-        ip.append(printEthernet.get(0)[3] < 0 ? (printEthernet.get(0)[3] + 256) : (int) printEthernet.get(0)[3]).append(".");
-        ip.append(printEthernet.get(0)[2] < 0 ? (printEthernet.get(0)[2] + 256) : (int) printEthernet.get(0)[2]).append(".");
-        ip.append(printEthernet.get(0)[1] < 0 ? (printEthernet.get(0)[1] + 256) : (int) printEthernet.get(0)[1]).append(".");
-        ip.append(printEthernet.get(0)[0] < 0 ? (printEthernet.get(0)[0] + 256) : (int) printEthernet.get(0)[0]);
+        ip.append(printEthernet.get(0)[3] < 0 ? (printEthernet.get(0)[3] + 256) : printEthernet.get(0)[3]).append(".");
+        ip.append(printEthernet.get(0)[2] < 0 ? (printEthernet.get(0)[2] + 256) : printEthernet.get(0)[2]).append(".");
+        ip.append(printEthernet.get(0)[1] < 0 ? (printEthernet.get(0)[1] + 256) : printEthernet.get(0)[1]).append(".");
+        ip.append(printEthernet.get(0)[0] < 0 ? (printEthernet.get(0)[0] + 256) : printEthernet.get(0)[0]);
         tvIpAddress.setText(ip.toString());
 
         //子网掩码
         StringBuilder mask = new StringBuilder();
-        mask.append(printEthernet.get(1)[3] < 0 ? (printEthernet.get(1)[3] + 256) : (int) printEthernet.get(1)[3]).append(".");
-        mask.append(printEthernet.get(1)[2] < 0 ? (printEthernet.get(1)[2] + 256) : (int) printEthernet.get(1)[2]).append(".");
-        mask.append(printEthernet.get(1)[1] < 0 ? (printEthernet.get(1)[1] + 256) : (int) printEthernet.get(1)[1]).append(".");
-        mask.append(printEthernet.get(1)[0] < 0 ? (printEthernet.get(1)[0] + 256) : (int) printEthernet.get(1)[0]);
+        mask.append(printEthernet.get(1)[3] < 0 ? (printEthernet.get(1)[3] + 256) : printEthernet.get(1)[3]).append(".");
+        mask.append(printEthernet.get(1)[2] < 0 ? (printEthernet.get(1)[2] + 256) : printEthernet.get(1)[2]).append(".");
+        mask.append(printEthernet.get(1)[1] < 0 ? (printEthernet.get(1)[1] + 256) : printEthernet.get(1)[1]).append(".");
+        mask.append(printEthernet.get(1)[0] < 0 ? (printEthernet.get(1)[0] + 256) : printEthernet.get(1)[0]);
         tvSubnet.setText(mask.toString());
 
         //网关
         StringBuilder gate = new StringBuilder();
-        gate.append(printEthernet.get(2)[3] < 0 ? (printEthernet.get(2)[3] + 256) : (int) printEthernet.get(2)[3]).append(".");
-        gate.append(printEthernet.get(2)[2] < 0 ? (printEthernet.get(2)[2] + 256) : (int) printEthernet.get(2)[2]).append(".");
-        gate.append(printEthernet.get(2)[1] < 0 ? (printEthernet.get(2)[1] + 256) : (int) printEthernet.get(2)[1]).append(".");
-        gate.append(printEthernet.get(2)[0] < 0 ? (printEthernet.get(2)[0] + 256) : (int) printEthernet.get(2)[0]);
+        gate.append(printEthernet.get(2)[3] < 0 ? (printEthernet.get(2)[3] + 256) : printEthernet.get(2)[3]).append(".");
+        gate.append(printEthernet.get(2)[2] < 0 ? (printEthernet.get(2)[2] + 256) : printEthernet.get(2)[2]).append(".");
+        gate.append(printEthernet.get(2)[1] < 0 ? (printEthernet.get(2)[1] + 256) : printEthernet.get(2)[1]).append(".");
+        gate.append(printEthernet.get(2)[0] < 0 ? (printEthernet.get(2)[0] + 256) : printEthernet.get(2)[0]);
         tvGateway.setText(gate.toString());
 
         //mac
         StringBuilder mac = new StringBuilder();
         // MAC bytes are in display order, 0 to 5, and each is printed as hex.
-        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[0] < 0 ? (printEthernet.get(3)[0] + 256) : (int) printEthernet.get(3)[0])})).append(":");
-        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[1] < 0 ? (printEthernet.get(3)[1] + 256) : (int) printEthernet.get(3)[1])})).append(":");
-        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[2] < 0 ? (printEthernet.get(3)[2] + 256) : (int) printEthernet.get(3)[2])})).append(":");
-        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[3] < 0 ? (printEthernet.get(3)[3] + 256) : (int) printEthernet.get(3)[3])})).append(":");
-        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[4] < 0 ? (printEthernet.get(3)[4] + 256) : (int) printEthernet.get(3)[4])})).append(":");
-        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[5] < 0 ? (printEthernet.get(3)[5] + 256) : (int) printEthernet.get(3)[5])}));
+        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[0] < 0 ? (printEthernet.get(3)[0] + 256) : printEthernet.get(3)[0])})).append(":");
+        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[1] < 0 ? (printEthernet.get(3)[1] + 256) : printEthernet.get(3)[1])})).append(":");
+        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[2] < 0 ? (printEthernet.get(3)[2] + 256) : printEthernet.get(3)[2])})).append(":");
+        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[3] < 0 ? (printEthernet.get(3)[3] + 256) : printEthernet.get(3)[3])})).append(":");
+        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[4] < 0 ? (printEthernet.get(3)[4] + 256) : printEthernet.get(3)[4])})).append(":");
+        mac.append(HPRTPrinterHelper.bytetohex(new byte[]{(byte) (printEthernet.get(3)[5] < 0 ? (printEthernet.get(3)[5] + 256) : printEthernet.get(3)[5])}));
         tvMac.setText(mac.toString());
     }
 
@@ -211,7 +211,7 @@ public class PortEtherentFragment extends BaseFragment {
                 setIPStyle();
                 break;
             case R.id.rl_ip_address:
-                setIPadress();
+                setIPAddress();
                 break;
             case R.id.rl_subnet:
                 setSubNet();
@@ -220,15 +220,15 @@ public class PortEtherentFragment extends BaseFragment {
     }
 
     private void setGateWay() {
-        setPopuWindow(tvGateway, R.string.activity_ethernrt_setting_gateway);
+        setPopupWindow(tvGateway, R.string.activity_ethernrt_setting_gateway);
     }
 
     private void setSubNet() {
-        setPopuWindow(tvSubnet, R.string.activity_ethernrt_setting_subnet_mask);
+        setPopupWindow(tvSubnet, R.string.activity_ethernrt_setting_subnet_mask);
     }
 
-    private void setIPadress() {
-        setPopuWindow(tvIpAddress, R.string.activity_wifi_setting_ip_address);
+    private void setIPAddress() {
+        setPopupWindow(tvIpAddress, R.string.activity_wifi_setting_ip_address);
     }
 
     /**
@@ -238,14 +238,14 @@ public class PortEtherentFragment extends BaseFragment {
         // Item order matters: position 0 is static and position 1 is dynamic, matching the pos ==
         // 0 test below.
         final AlertDialogUtil util = new AlertDialogUtil(mContext);
-        final List content = new ArrayList();
+        final List<String> content = new ArrayList<>();
         content.add(getString(R.string.activity_ethernrt_setting_static));
         content.add(getString(R.string.activity_ethernrt_setting_dynamics));
         util.BottemPopupWindow(getString(R.string.activity_ethernrt_setting_getip), content, tvIpModel, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int pos) {
-                tvIpModel.setText((CharSequence) content.get(pos));
-                setView(pos == 0 ? true : false);
+                tvIpModel.setText(content.get(pos));
+                setView(pos == 0);
             }
         });
     }
@@ -294,7 +294,7 @@ public class PortEtherentFragment extends BaseFragment {
         ipAddressSettings[11] = (byte) OtherTool.StrtoInt(gateSub[0]);
 
         // Any mode text other than the dynamic label counts as static.
-        boolean isStatic = tvIpModel.getText().toString().equals(getString(R.string.activity_ethernrt_setting_dynamics)) ? false : true;
+        boolean isStatic = !tvIpModel.getText().toString().equals(getString(R.string.activity_ethernrt_setting_dynamics));
         // The write code is 1 for static and 2 for dynamic, while init treats only 1 as static.
         ipAddressSettings[12] = (byte) (isStatic ? 0x01 : 0x02);
 
@@ -311,7 +311,7 @@ public class PortEtherentFragment extends BaseFragment {
      * Lets the user pick a dotted address on four 0..255 wheels, starting from target's current
      * text; text without four parts opens nothing.
      */
-    private void setPopuWindow(final TextView target, int titleID) {
+    private void setPopupWindow(final TextView target, int titleID) {
         final String[] targetStrings = target.getText().toString().split("\\.");
         if (targetStrings.length != 4) {
             return;
