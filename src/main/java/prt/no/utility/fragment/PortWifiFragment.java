@@ -74,7 +74,7 @@ public class PortWifiFragment extends BaseFragment {
 
     private String [] ipArray;
 
-    private AlertDialog builder;
+    private AlertDialog resultDialog;
 
     @Override
     public int getContentView() {
@@ -240,7 +240,7 @@ public class PortWifiFragment extends BaseFragment {
                         @Override
                         public void run() {
                             show.dismiss();
-                            builder = AlertDialogUtil.sureDialog(mContext, mContext.getString(R.string.activity_image_dialog_title), mContext.getString(R.string.setting_dialog_message), true, new AlertDialogUtil.setSureListener() {
+                            resultDialog = AlertDialogUtil.sureDialog(mContext, mContext.getString(R.string.activity_image_dialog_title), mContext.getString(R.string.setting_dialog_message), true, new AlertDialogUtil.setSureListener() {
                                 @Override
                                 public void onSure() {
 
@@ -433,7 +433,7 @@ public class PortWifiFragment extends BaseFragment {
         // When the field is empty, a default address is filled in so the picker has four octets to
         // start from.
         if(TextUtils.isEmpty(tvIp.getText().toString()))tvIp.setText("192.168.1.1");
-        setPopuWindow(tvIp);
+        setPopupWindow(tvIp);
     }
 
     private void setWifiPassword() {
@@ -644,10 +644,10 @@ public class PortWifiFragment extends BaseFragment {
     }
 
 
-    private void setPopuWindow(final TextView textView){
+    private void setPopupWindow(final TextView textView){
         String ip = textView.getText().toString();
-        String [] boat = ip.split("\\.");
-        if(boat.length != 4)return;
+        String [] octets = ip.split("\\.");
+        if(octets.length != 4)return;
 
         final AlertDialogUtil alertDialogUtil = new AlertDialogUtil(mContext);
 
@@ -657,26 +657,26 @@ public class PortWifiFragment extends BaseFragment {
         wheelOne.setEntries(ipArray);
         wheelOne.setSelectedColor(getResources().getColor(R.color.black));
         wheelOne.setUnselectedColor(getResources().getColor(R.color.color_gray));
-        wheelOne.setCurrentIndex(Integer.valueOf(boat[0]));
+        wheelOne.setCurrentIndex(Integer.valueOf(octets[0]));
 
         final Wheel3DView wheelTwo = (Wheel3DView) alertDialogUtil.PopupWindowfindView(R.id.wheel_two);
         wheelTwo.setEntries(ipArray);
         wheelTwo.setSelectedColor(getResources().getColor(R.color.black));
         wheelTwo.setUnselectedColor(getResources().getColor(R.color.color_gray));
-        wheelTwo.setCurrentIndex(Integer.valueOf(boat[1]));
+        wheelTwo.setCurrentIndex(Integer.valueOf(octets[1]));
 
 
         final Wheel3DView wheelThree = (Wheel3DView) alertDialogUtil.PopupWindowfindView(R.id.wheel_three);
         wheelThree.setEntries(ipArray);
         wheelThree.setSelectedColor(getResources().getColor(R.color.black));
         wheelThree.setUnselectedColor(getResources().getColor(R.color.color_gray));
-        wheelThree.setCurrentIndex(Integer.valueOf(boat[2]));
+        wheelThree.setCurrentIndex(Integer.valueOf(octets[2]));
 
         final Wheel3DView wheelFour = (Wheel3DView) alertDialogUtil.PopupWindowfindView(R.id.wheel_four);
         wheelFour.setEntries(ipArray);
         wheelFour.setSelectedColor(getResources().getColor(R.color.black));
         wheelFour.setUnselectedColor(getResources().getColor(R.color.color_gray));
-        wheelFour.setCurrentIndex(Integer.valueOf(boat[3]));
+        wheelFour.setCurrentIndex(Integer.valueOf(octets[3]));
 
         Button btnCancel = (Button) alertDialogUtil.PopupWindowfindView(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -708,12 +708,12 @@ public class PortWifiFragment extends BaseFragment {
     }
 
     /**
-     * A true isActivity gives white text, and false gives the half-transparent colour used for
+     * A true isEnable gives white text, and false gives the half-transparent colour used for
      * disabled rows.
      */
-    private void setTextView(TextView view,boolean isActivity) {
+    private void setTextView(TextView view,boolean isEnable) {
         Resources resources = mContext.getResources();
-        view.setTextColor(isActivity  ? resources.getColor(R.color.white) : resources.getColor(R.color.contact_half_trans_bg));
+        view.setTextColor(isEnable  ? resources.getColor(R.color.white) : resources.getColor(R.color.contact_half_trans_bg));
     }
 
     @Override
@@ -735,8 +735,8 @@ public class PortWifiFragment extends BaseFragment {
      * Closes the confirmation shown after a successful save, if it is still open.
      */
     public void setCloseProgress() {
-        if(builder != null && builder.isShowing()){
-            builder.dismiss();
+        if(resultDialog != null && resultDialog.isShowing()){
+            resultDialog.dismiss();
         }
     }
 }
