@@ -246,49 +246,49 @@ public class PortSerialFragment extends BaseFragment {
                     mBaudrate = printBaudrate;
 
                     //get data bit
-                    final int printbit = Print.getPrintbit(have);
+                    final int printBit = Print.getPrintbit(have);
 
-                    if (printbit == -1) {
+                    if (printBit == -1) {
                         progressDialog.dismiss();
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
-                    mBit = printbit == 0 ? 1 : 0;
+                    mBit = printBit == 0 ? 1 : 0;
 
 
                     //get parity check
-                    int Printcheck = Print.getPrintCheck(have);
-                    if (Printcheck == -1) {
+                    int check = Print.getPrintCheck(have);
+                    if (check == -1) {
                         progressDialog.dismiss();
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
                     //change check
-                    if (Printcheck == 0) {
-                        Printcheck = 0;
-                    } else if (Printcheck == 1) {
-                        Printcheck = 2;
+                    if (check == 0) {
+                        check = 0;
+                    } else if (check == 1) {
+                        check = 2;
                     } else {
-                        Printcheck = 1;
+                        check = 1;
                     }
-                    mCheck = Printcheck;
+                    mCheck = check;
 
                     //get flow control
-                    final int Flow = Print.getPrintFlowControl(have);
+                    final int flow = Print.getPrintFlowControl(have);
 
-                    if (Flow == -1) {
+                    if (flow == -1) {
                         progressDialog.dismiss();
                         ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         return;
                     }
 
                     // Flow labels indexed by the printer's value. Index 0 and 3 both read "CTS".
-                    // When haveFlowControl is 2, only two labels exist, so Flow must be 0 or 1.
+                    // When haveFlowControl is 2, only two labels exist, so flow must be 0 or 1.
                     strFlow = new String[]{"CTS", "XOFF", "RTS", "CTS", "RTS_CTS",};
                     if (haveFlowControl == 2){
                         strFlow = new String[]{"RTS/CTS", "XON/XOFF",};
                     }
-                    mFlow = Flow;
+                    mFlow = flow;
 
 
 
@@ -298,7 +298,7 @@ public class PortSerialFragment extends BaseFragment {
 
                     // A final copy is needed so the UI Runnable can capture the remapped parity
                     // value.
-                    final int printCheck = Printcheck;
+                    final int printCheck = check;
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -307,11 +307,11 @@ public class PortSerialFragment extends BaseFragment {
                             tvBaudrate.setText(items[printBaudrate]);
                             // A data bit value of 0 means 7 bits, and any other value means 8
                             // bits.
-                            tvData.setText(printbit == 0 ? "7" + getString(R.string.activity_serial_setting_bit) : "8" + getString(R.string.activity_serial_setting_bit));
+                            tvData.setText(printBit == 0 ? "7" + getString(R.string.activity_serial_setting_bit) : "8" + getString(R.string.activity_serial_setting_bit));
 
                             tvCheck.setText(printCheck == 0 ? getString(R.string.activity_save_setting_noting) : printCheck == 2 ? getString(R.string.activity_serial_setting_even) : getString(R.string.activity_serial_setting_odd));
 
-                            tvFlow.setText(strFlow[Flow]);
+                            tvFlow.setText(strFlow[flow]);
 
                         }
                     });
