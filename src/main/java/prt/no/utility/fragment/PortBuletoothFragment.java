@@ -48,7 +48,7 @@ public class PortBuletoothFragment extends BaseFragment {
      * Group from isHave(PrintList.PrintBluetoothSetting), passed unchanged to every Print call.
      */
     private int have;
-    private String printBluetoothNmae;
+    private String printBluetoothName;
     private String printBluetoothPassword;
     private int isBluetoothPassword;
     private byte[] printBluetoothAddress;
@@ -85,7 +85,7 @@ public class PortBuletoothFragment extends BaseFragment {
             public void run() {
                 super.run();
                 Print.cleanReadData();
-                printBluetoothNmae = Print.getPrintBluetoothNmae(have);
+                printBluetoothName = Print.getPrintBluetoothNmae(have);
                 printBluetoothPassword = Print.getPrintBluetoothPassword(have);
                 isBluetoothPassword = Print.getIsBluetoothPassword(have);
                 printBluetoothAddress = Print.getPrintBluetoothAddress(have);
@@ -98,7 +98,7 @@ public class PortBuletoothFragment extends BaseFragment {
                             ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                             return;
                         }
-                        tvBluetoothName.setText(printBluetoothNmae);
+                        tvBluetoothName.setText(printBluetoothName);
                         tvBluetoothPassword.setText(printBluetoothPassword);
                         sbBluetoothPassword.setChecked(isBluetoothPassword == 1);
                         setPasswordView(isBluetoothPassword == 1);
@@ -205,12 +205,12 @@ public class PortBuletoothFragment extends BaseFragment {
                 if (isSetData && isPassword) {
                     isSetData = Print.setPrintBluetoothPassword(have, password);
                 }
-                final boolean b = isSetData;
+                final boolean isSaved = isSetData;
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         show.dismiss();
-                        if (b) {
+                        if (isSaved) {
                             setDialog();
                         } else {
                             ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));

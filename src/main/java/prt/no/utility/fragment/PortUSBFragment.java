@@ -122,10 +122,10 @@ public class PortUSBFragment extends BaseFragment {
     public void setSave() {
 
         // mUsbModel is sent even when no read succeeded, so a failed read saves the default 0x30.
-        boolean b = Print.SetPrintUSB(have, mUsbModel);
+        boolean isSetUsb = Print.SetPrintUSB(have, mUsbModel);
 
         // The dialog is shown only when both SetPrintUSB and the save call succeed.
-        if (b && Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1)){
+        if (isSetUsb && Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1)){
             setDialog();
         }else {
             ActivityUtilitys.PrintStatus(mContext, ((Activity) mContext).findViewById(R.id.tv_print_status));
