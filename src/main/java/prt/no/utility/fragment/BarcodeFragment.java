@@ -93,13 +93,13 @@ public class BarcodeFragment extends BaseFragment implements SeekBar.OnSeekBarCh
             Intent intent = new Intent();
             // Alignment codes: 0 left, 1 center, 2 right (the default when neither other button is
             // checked).
-            int Alignment;
+            int alignment;
             if (rbLeftalignment.isChecked()) {
-                Alignment = 0;
+                alignment = 0;
             } else if (rbCenteralignment.isChecked()) {
-                Alignment = 1;
+                alignment = 1;
             } else {
-                Alignment = 2;
+                alignment = 2;
             }
             // The extra is one comma-separated string in fixed order: literal 1, left margin, font
             // index, type code, data, width, height, HRI index, alignment. Data containing a comma
@@ -111,7 +111,7 @@ public class BarcodeFragment extends BaseFragment implements SeekBar.OnSeekBarCh
                     "," + OtherTool.StrtoInt(tvWidthNumber.getText().toString()) +
                     "," + OtherTool.StrtoInt(tvHeightNumber.getText().toString()) +
                     "," + niceSpinnerHri.getSelectedIndex() +
-                    "," + Alignment);
+                    "," + alignment);
             // Result code 2 marks a parameter string for the calling activity.
             getActivity().setResult(2, intent);
             getActivity().finish();
