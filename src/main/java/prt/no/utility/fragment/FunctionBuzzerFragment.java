@@ -191,7 +191,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 if (mProgressDialog.isShowing()){
                     mProgressDialog.dismiss();
                 }
-                if (haveVolume!=-1){
+                if (haveVolume!=printUtil.noPrint){
                     if (printBuzzerVolume!=-1){
                         mContext.runOnUiThread(new Runnable() {
                             @Override
@@ -257,7 +257,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
      * 1, because only that path writes the cut setting.
      */
     private void setBuzzerCut() {
-        if (printUtil.isHave(PrintList.PrintCutStatus) == -1) {//判断是否有切刀功能
+        if (printUtil.isHave(PrintList.PrintCutStatus) == printUtil.noPrint) {//判断是否有切刀功能
             ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
             return;
         }
@@ -411,7 +411,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
         // The external option appears only when the printer reports an external buzzer. Position 2
         // therefore exists only in that case, and the style equals the list position (0 close, 1
         // internal, 2 external).
-        if (haveOutBuzzer!=-1){
+        if (haveOutBuzzer!=printUtil.noPrint){
             model.add(getString(R.string.activity_buzzer_out));
         }
         alertDialogUtil.BottemPopupWindow(getString(R.string.activity_buzzer_type), model, tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {

@@ -122,7 +122,7 @@ public class FunctionCutFragment extends BaseFragment {
         haveAll = printUtil.isHave(PrintList.PrintCutAll);//切刀模式
         havePowerCut = printUtil.isHave(PrintList.PrintPowerCut);//开关机自动切刀
         // The power-cut row only appears when the printer reports that capability.
-        rlCutPower.setVisibility(havePowerCut == -1 ? View.GONE : View.VISIBLE);
+        rlCutPower.setVisibility(havePowerCut == printUtil.noPrint ? View.GONE : View.VISIBLE);
         getData();
     }
 
@@ -223,7 +223,7 @@ public class FunctionCutFragment extends BaseFragment {
                 return;
             }
             // Power-cut is written only when supported, and its result does not stop the save.
-            if (havePowerCut != -1)
+            if (havePowerCut != printUtil.noPrint)
                 Print.setPrintCutPower(havePowerCut, sbCutPower.isChecked() ? 1 : 0);//开关机自动切刀：0为关闭，1为打开
         } else if (haveStatus == 1) {
             if (!Print.setPrintCutStauts(haveStatus, printDialdata, sbCutStatus.isChecked())) {//自动切刀开关状态：0为关闭，1为打开
@@ -233,7 +233,7 @@ public class FunctionCutFragment extends BaseFragment {
             if (!Print.setPrintCutCover(haveStatus, sbCutCover.isChecked() ? 1 : 0)) {//开盖自动切刀：0为关闭，1为打开
                 return;
             }
-            if (havePowerCut != -1)
+            if (havePowerCut != printUtil.noPrint)
                 Print.setPrintCutPower(havePowerCut, sbCutPower.isChecked() ? 1 : 0);//开关机自动切刀：0为关闭，1为打开
             // Only path 1 sends an explicit save command so the settings persist on the printer.
             Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);//存储配置
@@ -260,9 +260,9 @@ public class FunctionCutFragment extends BaseFragment {
     private void setTest() {
         AlertDialogUtil alertDialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = new ArrayList<>();
-        if (have != -1)
+        if (have != printUtil.noPrint)
             content.add(getString(R.string.activity_cut_half));//半切
-        if (haveAll != -1)
+        if (haveAll != printUtil.noPrint)
             content.add(getString(R.string.activity_cut_all));//全切
         alertDialogUtil.BottemPopupWindow(getString(R.string.activity_cut_model), content, sbCutStatus, new AlertDialogUtil.SetOnLister() {
             @Override

@@ -216,7 +216,7 @@ public class FunctionMarkFragment extends BaseFragment {
     private void setPosition() {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = new ArrayList<>();
-        if (have != -1) {
+        if (have != printUtil.noPrint) {
             content.add(getString(R.string.activity_black_mark_left_down));
             content.add(getString(R.string.activity_black_mark_center));
             content.add(getString(R.string.activity_black_mark_left_up));
