@@ -248,24 +248,24 @@ public class FunctionMarkFragment extends BaseFragment {
                 }
                 try {
                     // The catch below handles values that pass isInteger but do not fit in an int.
-                    int integer = Integer.valueOf(s);
+                    int offset = Integer.valueOf(s);
                     if ("TP806,TP809".contains(Print.print.getPrintName())) {
                         // The lowest accepted cut offset is -20 mm for these two models and -22 mm
                         // for all others.
-                        if (integer < -20) {
+                        if (offset < -20) {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_out_range));
                             return;
                         }
                     } else {
-                        if (integer < -22) {
+                        if (offset < -22) {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_out_range));
                             return;
                         }
                     }
                     // The text is set before the field. Both only change after the bound check
                     // passes, so rejected input leaves the old value in place.
-                    tvMarkCutStart.setText(integer + " " + getString(R.string.buzzer_millimeter));
-                    mCutStart = integer;
+                    tvMarkCutStart.setText(offset + " " + getString(R.string.buzzer_millimeter));
+                    mCutStart = offset;
                 } catch (Exception ex) {
                     ToastUtility.showToast(mContext, getString(R.string.parameter_out_range));
                 }
@@ -290,22 +290,22 @@ public class FunctionMarkFragment extends BaseFragment {
                     return;
                 }
                 try {
-                    int integer = Integer.valueOf(s);
+                    int offset = Integer.valueOf(s);
                     if ("TP801,TP806,TP809".contains(Print.print.getPrintName())) {
                         // The lowest accepted print offset is -6 mm for these models and -11 mm
                         // for all others.
-                        if (integer < -6) {
+                        if (offset < -6) {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_out_range));
                             return;
                         }
                     } else {
-                        if (integer < -11) {
+                        if (offset < -11) {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_out_range));
                             return;
                         }
                     }
-                    tvMarkPrintStart.setText(integer + " " + getString(R.string.buzzer_millimeter));
-                    mPrintStart = integer;
+                    tvMarkPrintStart.setText(offset + " " + getString(R.string.buzzer_millimeter));
+                    mPrintStart = offset;
                 } catch (Exception ex) {
                     ToastUtility.showToast(mContext, getString(R.string.parameter_out_range));
                 }

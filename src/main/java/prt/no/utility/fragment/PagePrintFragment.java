@@ -91,10 +91,10 @@ public class PagePrintFragment extends BaseFragment implements SeekBar.OnSeekBar
             }
 
             @Override
-            public void afterTextChanged(Editable etable) {
+            public void afterTextChanged(Editable editable) {
                 // The value is parsed on every edit, so the activity always holds the latest x.
                 // How empty or non-numeric text converts is up to ManthTool.StrToInt.
-                activity.x = ManthTool.StrToInt(etable.toString());
+                activity.x = ManthTool.StrToInt(editable.toString());
             }
         });
         edY.addTextChangedListener(new TextWatcher() {
@@ -107,8 +107,8 @@ public class PagePrintFragment extends BaseFragment implements SeekBar.OnSeekBar
             }
 
             @Override
-            public void afterTextChanged(Editable etable) {
-                activity.y = ManthTool.StrToInt(etable.toString());
+            public void afterTextChanged(Editable editable) {
+                activity.y = ManthTool.StrToInt(editable.toString());
             }
         });
     }
