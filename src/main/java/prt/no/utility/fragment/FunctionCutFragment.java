@@ -122,7 +122,7 @@ public class FunctionCutFragment extends BaseFragment {
         haveAll = printUtil.isHave(PrintList.PrintCutAll);//切刀模式
         havePowerCut = printUtil.isHave(PrintList.PrintPowerCut);//开关机自动切刀
         // The power-cut row only appears when the printer reports that capability.
-        rlCutPower.setVisibility(havePowerCut == -1 ? View.GONE : View.VISIBLE);
+        rlCutPower.setVisibility(havePowerCut == printUtil.noPrint ? View.GONE : View.VISIBLE);
         getData();
     }
 
@@ -150,7 +150,7 @@ public class FunctionCutFragment extends BaseFragment {
                         progressDialog.dismiss();
                     // At least two bytes are needed because byte index 1 holds the cut flag.
                     if (printDialdata == null || printDialdata.length < 2) {
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));//获取数据失败
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));//获取数据失败
                         return;
                     } else {
                         mContext.runOnUiThread(new Runnable() {
@@ -174,7 +174,7 @@ public class FunctionCutFragment extends BaseFragment {
                     if (printCutStatus == -1) {
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));//获取数据失败
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));//获取数据失败
                         return;
                     }
                     final int printCutCover = Print.getPrintCutCover(haveStatus);//开盖自动切刀：0为关闭，1为打开
@@ -212,28 +212,28 @@ public class FunctionCutFragment extends BaseFragment {
             // Path 0 rewrites printDialdata, so it needs a successful earlier read; otherwise
             // nothing is sent.
             if (printDialdata == null || printDialdata.length < 2) {
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));//获取数据失败
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));//获取数据失败
                 return;
             }
             // Here the status write result is ignored and only a failed cover write stops the
             // save. Path 1 checks both.
             Print.setPrintCutStauts(have, printDialdata, sbCutStatus.isChecked());//自动切刀开关状态：0为关闭，1为打开
             if (!Print.setPrintCutCover(have, sbCutCover.isChecked() ? 1 : 0)) {//开盖自动切刀：0为关闭，1为打开
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 return;
             }
             // Power-cut is written only when supported, and its result does not stop the save.
-            if (havePowerCut != -1)
+            if (havePowerCut != printUtil.noPrint)
                 Print.setPrintCutPower(havePowerCut, sbCutPower.isChecked() ? 1 : 0);//开关机自动切刀：0为关闭，1为打开
         } else if (haveStatus == 1) {
             if (!Print.setPrintCutStauts(haveStatus, printDialdata, sbCutStatus.isChecked())) {//自动切刀开关状态：0为关闭，1为打开
-                ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 return;
             }
             if (!Print.setPrintCutCover(haveStatus, sbCutCover.isChecked() ? 1 : 0)) {//开盖自动切刀：0为关闭，1为打开
                 return;
             }
-            if (havePowerCut != -1)
+            if (havePowerCut != printUtil.noPrint)
                 Print.setPrintCutPower(havePowerCut, sbCutPower.isChecked() ? 1 : 0);//开关机自动切刀：0为关闭，1为打开
             // Only path 1 sends an explicit save command so the settings persist on the printer.
             Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);//存储配置
@@ -260,9 +260,9 @@ public class FunctionCutFragment extends BaseFragment {
     private void setTest() {
         AlertDialogUtil alertDialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = new ArrayList<>();
-        if (have != -1)
+        if (have != printUtil.noPrint)
             content.add(getString(R.string.activity_cut_half));//半切
-        if (haveAll != -1)
+        if (haveAll != printUtil.noPrint)
             content.add(getString(R.string.activity_cut_all));//全切
         alertDialogUtil.BottemPopupWindow(getString(R.string.activity_cut_model), content, sbCutStatus, new AlertDialogUtil.SetOnLister() {
             @Override
@@ -277,17 +277,17 @@ public class FunctionCutFragment extends BaseFragment {
                 if (content.get(position).equals(getString(R.string.activity_cut_half))) {
                     if (haveStatus == 1) {
                         if (!Print.PrintCutHalf(0)) {//半切
-                            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                         }
                     } else {
                         // Mode 1 is half cut and 2 is full cut, both sent with the current
                         // mDistance.
                         if (!Print.setPrintCutDistance(haveDistance, 1, mDistance))//切刀张数
-                            ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                            ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                     }
                 } else {
                     if (!Print.setPrintCutDistance(haveDistance, 2, mDistance))//切刀张数,全切
-                        ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
+                        ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));
                 }
             }
         });
