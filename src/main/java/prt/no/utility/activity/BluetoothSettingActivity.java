@@ -43,7 +43,7 @@ public class BluetoothSettingActivity extends BaseActivity {
      * through unchanged.
      */
     private int have;
-    private String printBluetoothNmae;
+    private String printBluetoothName;
     private String printBluetoothPassword;
     private int isBluetoothPassword;
     /**
@@ -125,7 +125,7 @@ public class BluetoothSettingActivity extends BaseActivity {
             @Override
             public void run() {
                 super.run();
-                printBluetoothNmae = Print.getPrintBluetoothNmae(have);
+                printBluetoothName = Print.getPrintBluetoothNmae(have);
                 printBluetoothPassword = Print.getPrintBluetoothPassword(have);
                 isBluetoothPassword = Print.getIsBluetoothPassword(have);
                 printBluetoothAddress = Print.getPrintBluetoothAddress(have);
@@ -134,7 +134,7 @@ public class BluetoothSettingActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        edName.setText(printBluetoothNmae);
+                        edName.setText(printBluetoothName);
                         edPassword.setText(printBluetoothPassword);
                         // Any flag other than 1 (-1 when unread) leaves the box as it is.
                         if (isBluetoothPassword == 1) cbWhetherPassword.setChecked(true);
@@ -146,13 +146,13 @@ public class BluetoothSettingActivity extends BaseActivity {
                         String mac = HPRTPrinterHelper.bytetohex(printBluetoothAddress);
                         // Assumes the hex string is space separated with at least six groups;
                         // fewer raises an index error on the UI thread.
-                        String tm[] = mac.split(" ");
-                        edMacOne.setText(tm[0]);
-                        edMacTwo.setText(tm[1]);
-                        edMacThree.setText(tm[2]);
-                        edMacFour.setText(tm[3]);
-                        edMacFive.setText(tm[4]);
-                        edMacSix.setText(tm[5]);
+                        String[] macGroups = mac.split(" ");
+                        edMacOne.setText(macGroups[0]);
+                        edMacTwo.setText(macGroups[1]);
+                        edMacThree.setText(macGroups[2]);
+                        edMacFour.setText(macGroups[3]);
+                        edMacFive.setText(macGroups[4]);
+                        edMacSix.setText(macGroups[5]);
                         if (mContext.isFinishing()) return;
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
