@@ -72,22 +72,22 @@ public class CashBoxActivity extends BaseActivity {
     private void save() {
         // If nothing is checked, no case matches and an empty string is stored for "CASHBOXMODEL",
         // which initView() then reads back as the first option.
-        int i = rgOptions.getCheckedRadioButtonId();
-        String s1 = "";
+        int checkedId = rgOptions.getCheckedRadioButtonId();
+        String cashBoxModel = "";
         // Stored codes are "1" for box 1, "2" for box 2 and "3" for all; initView() must map the
         // same numbers back.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_cashbox1:
-                s1 = "1";
+                cashBoxModel = "1";
                 break;
             case R.id.rb_cashbox2:
-                s1 = "2";
+                cashBoxModel = "2";
                 break;
             case R.id.rb_cashbox_all:
-                s1 = "3";
+                cashBoxModel = "3";
                 break;
         }
-        OtherTool.WriteSharedPreferences(mContext, "CASHBOXMODEL", s1);
+        OtherTool.WriteSharedPreferences(mContext, "CASHBOXMODEL", cashBoxModel);
         // Stores "1" when "before" is checked and "2" otherwise, so an unchecked group is saved as
         // "after".
         OtherTool.WriteSharedPreferences(mContext, "CASHBOXPRINT", rbBefore.isChecked() ? "1" : "2");
@@ -97,14 +97,14 @@ public class CashBoxActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        String s = OtherTool.ReadSharedPreferences(mContext, "CASHBOXMODEL");
+        String cashBoxModel = OtherTool.ReadSharedPreferences(mContext, "CASHBOXMODEL");
         // A missing or empty value selects the first option and "before", matching the defaults
         // save() would write for a new install.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(cashBoxModel)) {
             rgOptions.check(rbCashbox1.getId());
         } else {
             // A value outside 1 to 3 matches no case and leaves the group as the layout set it.
-            switch (OtherTool.StrtoInt(s)) {
+            switch (OtherTool.StrtoInt(cashBoxModel)) {
                 case 1:
                     rgOptions.check(rbCashbox1.getId());
                     break;
@@ -117,11 +117,11 @@ public class CashBoxActivity extends BaseActivity {
             }
         }
 
-        String s1 = OtherTool.ReadSharedPreferences(mContext, "CASHBOXPRINT");
-        if (TextUtils.isEmpty(s1)) {
+        String cashBoxPrint = OtherTool.ReadSharedPreferences(mContext, "CASHBOXPRINT");
+        if (TextUtils.isEmpty(cashBoxPrint)) {
             rgTime.check(rbBefore.getId());
         } else {
-            switch (OtherTool.StrtoInt(s1)) {
+            switch (OtherTool.StrtoInt(cashBoxPrint)) {
                 case 1:
                     rgTime.check(rbBefore.getId());
                     break;
