@@ -82,17 +82,17 @@ public class BlackMarkActivity extends BaseActivity {
       Print.setPrintBlackAuto(have, sbAutoLocate.isChecked() ? 1 : 0);
       Print.setPrintBlackAutoCut(have, sbAutoLocateCut.isChecked() ? 1 : 0);
       // Position codes are 0 for left-down, 1 for center and anything else 2, which is left-up.
-      int rb = 0;//默认leftDown
+      int position = 0;//默认leftDown
       if (rbLeftDown.isChecked()) {//leftdown
-        rb = 0;
+        position = 0;
       } else {//center
         if (rbCenter.isChecked()) {
-          rb = 1;
+          position = 1;
         } else {
-          rb = 2;
+          position = 2;
         }
       }
-      Print.setPrintBlackPosposition(have, rb);
+      Print.setPrintBlackPosposition(have, position);
     } else {
       Print.printBlackMark = false;
     }
