@@ -153,16 +153,16 @@ public class ConnectionActivity extends BaseActivity {
         rvPrint.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, final int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (connectionType) {
                     case TypeWifi:
-                        connectionWifi(i);
+                        connectionWifi(position);
                         break;
                     case TypeBluetooth:
-                        connectionBluetooth(i);
+                        connectionBluetooth(position);
                         break;
                     case TypeUsb:
-                        connectionUsb(i);
+                        connectionUsb(position);
                         break;
                 }
             }
@@ -178,8 +178,7 @@ public class ConnectionActivity extends BaseActivity {
     private void connectionWifi(final int position) {
         if (wifi != null) {
             // Wi-Fi connects by the entry's name, not its address.
-            boolean b = wifi.connectionWifi(printModels.get(position).PrintName);
-            if (b) {
+            if (wifi.connectionWifi(printModels.get(position).PrintName)) {
                 Print.print = printModels.get(position);
                 Print.print.setPrintName(printUtil.PrintName);
                 Print.isConnection = true;
