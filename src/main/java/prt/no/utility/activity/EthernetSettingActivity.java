@@ -118,15 +118,10 @@ public class EthernetSettingActivity extends BaseActivity {
     private void save() {
         byte[] bytes = new byte[13];
 
-        int addressFour  =  OtherTool.StrtoInt(edAddressFour.getText().toString());
-        int addressThree =  OtherTool.StrtoInt(edAddressThree.getText().toString());
-        int addressTwo   =  OtherTool.StrtoInt(edAddressTwo.getText().toString());
-        int addressOne   =  OtherTool.StrtoInt(edAddressOne.getText().toString());
-
-        bytes[0] = (byte) addressFour;
-        bytes[1] = (byte) addressThree;
-        bytes[2] = (byte) addressTwo;
-        bytes[3] = (byte) addressOne;
+        bytes[0] = (byte) OtherTool.StrtoInt(edAddressFour.getText().toString());
+        bytes[1] = (byte) OtherTool.StrtoInt(edAddressThree.getText().toString());
+        bytes[2] = (byte) OtherTool.StrtoInt(edAddressTwo.getText().toString());
+        bytes[3] = (byte) OtherTool.StrtoInt(edAddressOne.getText().toString());
 
         bytes[4] = (byte) OtherTool.StrtoInt(edGatewayFour.getText().toString());
         bytes[5] = (byte) OtherTool.StrtoInt(edGatewayThree.getText().toString());
@@ -221,17 +216,17 @@ public class EthernetSettingActivity extends BaseActivity {
 
         // Adding 256 turns a signed byte back into 0-255, e.g. -64 becomes 192. The byte order
         // matches save(): index 3 goes to the One field.
-        edAddressOne.setText(printEthernet.get(0)[3] < 0 ? printEthernet.get(0)[3] + 256 + "" : (int) printEthernet.get(0)[3] + "");
+        edAddressOne.setText(printEthernet.get(0)[3] < 0 ? printEthernet.get(0)[3] + 256 + "" : printEthernet.get(0)[3] + "");
         edAddressTwo.setText(printEthernet.get(0)[2] < 0 ? printEthernet.get(0)[2] + 256 + "" : printEthernet.get(0)[2] + "");
         edAddressThree.setText(printEthernet.get(0)[1] < 0 ? printEthernet.get(0)[1] + 256 + "" : printEthernet.get(0)[1] + "");
         edAddressFour.setText(printEthernet.get(0)[0] < 0 ? printEthernet.get(0)[0] + 256 + "" : printEthernet.get(0)[0] + "");
 
-        edGatewayOne.setText(printEthernet.get(1)[3] < 0 ? printEthernet.get(1)[3] + 256 + "" : (int) printEthernet.get(1)[3] + "");
+        edGatewayOne.setText(printEthernet.get(1)[3] < 0 ? printEthernet.get(1)[3] + 256 + "" : printEthernet.get(1)[3] + "");
         edGatewayTwo.setText(printEthernet.get(1)[2] < 0 ? printEthernet.get(1)[2] + 256 + "" : printEthernet.get(1)[2] + "");
         edGatewayThree.setText(printEthernet.get(1)[1] < 0 ? printEthernet.get(1)[1] + 256 + "" : printEthernet.get(1)[1] + "");
         edGatewayFour.setText(printEthernet.get(1)[0] < 0 ? printEthernet.get(1)[0] + 256 + "" : printEthernet.get(1)[0] + "");
 
-        edSubnetOne.setText(printEthernet.get(2)[3] < 0 ? printEthernet.get(2)[3] + 256 + "" : (int) printEthernet.get(2)[3] + "");
+        edSubnetOne.setText(printEthernet.get(2)[3] < 0 ? printEthernet.get(2)[3] + 256 + "" : printEthernet.get(2)[3] + "");
         edSubnetTwo.setText(printEthernet.get(2)[2] < 0 ? printEthernet.get(2)[2] + 256 + "" : printEthernet.get(2)[2] + "");
         edSubnetThree.setText(printEthernet.get(2)[1] < 0 ? printEthernet.get(2)[1] + 256 + "" : printEthernet.get(2)[1] + "");
         edSubnetFour.setText(printEthernet.get(2)[0] < 0 ? printEthernet.get(2)[0] + 256 + "" : printEthernet.get(2)[0] + "");
@@ -256,24 +251,24 @@ public class EthernetSettingActivity extends BaseActivity {
      * Enables or disables all address, gateway, subnet and MAC fields together. The MAC fields are
      * shown but never sent by save().
      */
-    private void setEnable(boolean bo) {
-        edAddressOne.setEnabled(bo);
-        edAddressTwo.setEnabled(bo);
-        edAddressThree.setEnabled(bo);
-        edAddressFour.setEnabled(bo);
-        edGatewayOne.setEnabled(bo);
-        edGatewayTwo.setEnabled(bo);
-        edGatewayThree.setEnabled(bo);
-        edGatewayFour.setEnabled(bo);
-        edSubnetOne.setEnabled(bo);
-        edSubnetTwo.setEnabled(bo);
-        edSubnetThree.setEnabled(bo);
-        edSubnetFour.setEnabled(bo);
-        edMacOne.setEnabled(bo);
-        edMacTwo.setEnabled(bo);
-        edMacThree.setEnabled(bo);
-        edMacFour.setEnabled(bo);
-        edMacFive.setEnabled(bo);
-        edMacSix.setEnabled(bo);
+    private void setEnable(boolean enabled) {
+        edAddressOne.setEnabled(enabled);
+        edAddressTwo.setEnabled(enabled);
+        edAddressThree.setEnabled(enabled);
+        edAddressFour.setEnabled(enabled);
+        edGatewayOne.setEnabled(enabled);
+        edGatewayTwo.setEnabled(enabled);
+        edGatewayThree.setEnabled(enabled);
+        edGatewayFour.setEnabled(enabled);
+        edSubnetOne.setEnabled(enabled);
+        edSubnetTwo.setEnabled(enabled);
+        edSubnetThree.setEnabled(enabled);
+        edSubnetFour.setEnabled(enabled);
+        edMacOne.setEnabled(enabled);
+        edMacTwo.setEnabled(enabled);
+        edMacThree.setEnabled(enabled);
+        edMacFour.setEnabled(enabled);
+        edMacFive.setEnabled(enabled);
+        edMacSix.setEnabled(enabled);
     }
 }
