@@ -87,7 +87,7 @@ public class ImageActivity extends BaseActivity {
     /**
      * Pictures picked on the phone and waiting for download, already scaled to fit the page width.
      */
-    private List<Bitmap> imagePath;
+    private List<Bitmap> pendingImages;
     private BaseQuickAdapter<Bitmap, BaseViewHolder> baseQuickAdapter;
     private ImageActivity mContext;
     int REQUEST_IMAGE = 0;
@@ -97,7 +97,7 @@ public class ImageActivity extends BaseActivity {
      * Name of the stored image selected in the list. An empty value means none is selected, and
      * print and delete are refused.
      */
-    private String mPosition = "";
+    private String selectedImage = "";
     private int haveImageList;
     private int haveImageStoreCapacity;
     private int haveImageStoreRemainingCapacity;
@@ -126,12 +126,12 @@ public class ImageActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        imagePath = new ArrayList<>();
-        baseQuickAdapter = new BaseQuickAdapter<Bitmap, BaseViewHolder>(R.layout.item_image_top, imagePath) {
+        pendingImages = new ArrayList<>();
+        baseQuickAdapter = new BaseQuickAdapter<Bitmap, BaseViewHolder>(R.layout.item_image_top, pendingImages) {
             @Override
             protected void convert(BaseViewHolder helper, Bitmap item) {
-                ImageView iv_image = helper.getView(R.id.iv_image);
-                iv_image.setImageBitmap(item);
+                ImageView ivImage = helper.getView(R.id.iv_image);
+                ivImage.setImageBitmap(item);
             }
         };
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -155,7 +155,7 @@ public class ImageActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tag on the list holds the last highlighted row, so only one row stays
                 // highlighted at a time.
-                mPosition = imageList.get(position);
+                selectedImage = imageList.get(position);
                 if(rvImageList.getTag() != null){
                     View selectView = (View)rvImageList.getTag();
                     selectView.setBackgroundDrawable(null);
@@ -222,8 +222,7 @@ public class ImageActivity extends BaseActivity {
                     for (int i = 0; i < listStr.size(); i++) {
                         // Each entry arrives as raw bytes and is decoded with the platform default
                         // charset into the image name.
-                        String file = new String(listStr.get(i));
-                        files.add(file);
+                        files.add(new String(listStr.get(i)));
                     }
                     Log.d("TAG", "imageList:" + files.size());
                     runOnUiThread(new Runnable() {
@@ -273,7 +272,7 @@ public class ImageActivity extends BaseActivity {
                 if (image.getWidth() > Print.PageWidth) {
                     image = Bitmaptooth.Tobitmap(image, Print.PageWidth, ManthTool.getHeight(Print.PageWidth, image.getWidth(), image.getHeight()));
                 }
-                imagePath.add(image);
+                pendingImages.add(image);
             }
             baseQuickAdapter.notifyDataSetChanged();
         }
@@ -284,9 +283,9 @@ public class ImageActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.iv_delete:
-                if (imagePath.size() > 0) {
+                if (pendingImages.size() > 0) {
                     // The delete icon always removes the first pending image, not a chosen one.
-                    imagePath.remove(0);
+                    pendingImages.remove(0);
                     baseQuickAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -297,21 +296,21 @@ public class ImageActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_del:
-                if (TextUtils.isEmpty(mPosition)) {
+                if (TextUtils.isEmpty(selectedImage)) {
                     ToastUtility.showToast(mContext,getString(R.string.activity_image_no_image));
                     return;
                 }
                 delImage();
                 break;
             case R.id.btn_print:
-                if (TextUtils.isEmpty(mPosition)){
+                if (TextUtils.isEmpty(selectedImage)){
                     ToastUtility.showToast(mContext,getString(R.string.activity_image_no_image));
                     return;
                 }
-                PrintImage(mPosition);
+                PrintImage(selectedImage);
                 break;
             case R.id.btn_download:
-                if (imagePath.size() > 0) {
+                if (pendingImages.size() > 0) {
                     downLoad();
                 }
                 break;
@@ -327,14 +326,14 @@ public class ImageActivity extends BaseActivity {
         progressDialog.setMessage(getString(R.string.activity_image_download_image));
         progressDialog.show();
         // The thread sends a copy, since the delete icon may remove pending images meanwhile.
-        final List<Bitmap> images = new ArrayList<>(imagePath);
+        final List<Bitmap> images = new ArrayList<>(pendingImages);
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 synchronized (this) {
                     for (int i = 0; i < images.size(); i++) {
-                        String NVImageNo = Print.getNVImageNo();
+                        String nvImageNo = Print.getNVImageNo();
                         if (!Print.ImageDownload(printUtil.isHave(PrintList.PrintImageDownload), images.get(i))) {
                             // On the first failed download the loop stops, the dialog is closed,
                             // and the pending list is left as it is. The dismiss is skipped when
@@ -348,7 +347,7 @@ public class ImageActivity extends BaseActivity {
                             return;
                         }
                         if (cbDownloadPrint.isChecked())
-                            PrintImage(NVImageNo);
+                            PrintImage(nvImageNo);
                     }
                     runOnUiThread(new Runnable() {
                         @Override
@@ -360,7 +359,7 @@ public class ImageActivity extends BaseActivity {
                             }
                             // The sent images leave the pending list and the stored list is
                             // reloaded only after every download succeeds.
-                            imagePath.removeAll(images);
+                            pendingImages.removeAll(images);
                             baseQuickAdapter.notifyDataSetChanged();
                             initData();
                         }
@@ -374,24 +373,24 @@ public class ImageActivity extends BaseActivity {
      * Maps the two spinner indexes to a print mode: width 0 and height 0 give 0, width 1 and
      * height 0 give 1, width 0 and height 1 give 2, and both 1 give 3.
      */
-    private void PrintImage(String NVImageNo) {
-        int nwidth = niceSpinnerWidth.getSelectedIndex();
+    private void PrintImage(String nvImageNo) {
+        int nWidth = niceSpinnerWidth.getSelectedIndex();
         int nHeight = niceSpinnerHeight.getSelectedIndex();
-        int dex = 0;
-        if (nwidth == 0) {
+        int printMode = 0;
+        if (nWidth == 0) {
             if (nHeight == 0) {
-                dex = 0;
+                printMode = 0;
             } else {
-                dex = 2;
+                printMode = 2;
             }
         } else {
             if (nHeight == 0) {
-                dex = 1;
+                printMode = 1;
             } else {
-                dex = 3;
+                printMode = 3;
             }
         }
-        Log.d("TAG", "nvImageNo:" + NVImageNo + "dex:" + dex);
+        Log.d("TAG", "nvImageNo:" + nvImageNo + "dex:" + printMode);
         // Alignment is 0 for left, 1 for center and 2 for right. It is sent before the image so
         // the image uses it.
         int iAlign = 0;
@@ -403,7 +402,7 @@ public class ImageActivity extends BaseActivity {
             iAlign = 2;
         }
         Print.PrintAlignment(printUtil.isHave(PrintList.PrintAlignment), iAlign);
-        Print.ImagePrint(printUtil.isHave(PrintList.ImagePrint), NVImageNo, dex);
+        Print.ImagePrint(printUtil.isHave(PrintList.ImagePrint), nvImageNo, printMode);
     }
 
     private void delAllImage() {
@@ -415,7 +414,7 @@ public class ImageActivity extends BaseActivity {
     }
 
     private void delImage() {
-        if (Print.ImageDeleteSpecified(printUtil.isHave(PrintList.ImageDeleteSpecified), mPosition + "")) {
+        if (Print.ImageDeleteSpecified(printUtil.isHave(PrintList.ImageDeleteSpecified), selectedImage)) {
             initData();
         }
     }
