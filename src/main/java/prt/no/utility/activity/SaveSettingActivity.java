@@ -98,8 +98,8 @@ public class SaveSettingActivity extends BaseActivity {
                 // Each getter returns -1 on failure. The first failure dismisses the dialog and
                 // stops, so every control keeps its layout default and no message is shown. A
                 // later save would then write those defaults.
-                final int printLgnoreTop = Print.getPrintLgnoreTop(have);
-                if (printLgnoreTop == -1) {
+                final int printIgnoreTop = Print.getPrintLgnoreTop(have);
+                if (printIgnoreTop == -1) {
                     if (!mContext.isFinishing()) {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -107,8 +107,8 @@ public class SaveSettingActivity extends BaseActivity {
                     }
                     return;
                 }
-                final int printLgnoreBottom = Print.getPrintLgnoreBottom(have);
-                if (printLgnoreBottom == -1) {
+                final int printIgnoreBottom = Print.getPrintLgnoreBottom(have);
+                if (printIgnoreBottom == -1) {
                     if (!mContext.isFinishing()) {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -148,13 +148,13 @@ public class SaveSettingActivity extends BaseActivity {
                     @Override
                     public void run() {
                         //顶部空行开关；0：关，1：开
-                        if (printLgnoreTop == 0) {
+                        if (printIgnoreTop == 0) {
                             sbTopNull.setChecked(false);
                         } else {
                             sbTopNull.setChecked(true);
                         }
                         //底部空行开关；0：关，1：开
-                        if (printLgnoreBottom == 0) {
+                        if (printIgnoreBottom == 0) {
                             sbBottomNull.setChecked(false);
                         } else {
                             sbBottomNull.setChecked(true);
@@ -210,10 +210,9 @@ public class SaveSettingActivity extends BaseActivity {
         int barcodeHeight = getBarcodeHeight();
         // Switches go out as 1 or 0, the same convention the loader reads. The argument order is
         // top, bottom, spacing, newline, barcode height.
-        boolean print = Print.setPrintSaveSetting(have, sbTopNull.isChecked() ? 1 : 0, sbBottomNull.isChecked() ? 1 : 0,
+        if (Print.setPrintSaveSetting(have, sbTopNull.isChecked() ? 1 : 0, sbBottomNull.isChecked() ? 1 : 0,
                 spacing, enter,
-                barcodeHeight);
-        if (print) {
+                barcodeHeight)) {
             ToastUtils.showToast(mContext, getString(R.string.activity_setting_save_succeed));
         }
     }
@@ -224,8 +223,8 @@ public class SaveSettingActivity extends BaseActivity {
      */
     private int getBarcodeHeight() {
         int barcodeHeight;
-        int spacing = rgBarcodeheight.getCheckedRadioButtonId();
-        switch (spacing) {
+        int id = rgBarcodeheight.getCheckedRadioButtonId();
+        switch (id) {
             case R.id.rb_barcodeheight_noting:
                 barcodeHeight = 0;
                 break;
@@ -250,8 +249,8 @@ public class SaveSettingActivity extends BaseActivity {
      */
     private int getEnter() {
         int enter;
-        int spacing = rgNewline.getCheckedRadioButtonId();
-        switch (spacing) {
+        int id = rgNewline.getCheckedRadioButtonId();
+        switch (id) {
             case R.id.rb_newline_noting:
                 enter = 0;
                 break;
