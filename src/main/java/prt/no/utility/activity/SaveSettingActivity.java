@@ -26,17 +26,17 @@ public class SaveSettingActivity extends BaseActivity {
     QMUITopBar topbar;
     SwitchButton sbTopNull;
     SwitchButton sbBottomNull;
-    RadioButton rbSpacingNoting;
+    RadioButton rbSpacingNothing;
     RadioButton rbSpacing25;
     RadioButton rbSpacing50;
     RadioButton rbSpacing75;
     RadioGroupPlus rgSpacing;
-    RadioButton rbNewlineNoting;
+    RadioButton rbNewlineNothing;
     RadioButton rbNewline25;
     RadioButton rbNewline50;
     RadioButton rbNewline75;
     RadioGroupPlus rgNewline;
-    RadioButton rbBarcodeheightNoting;
+    RadioButton rbBarcodeheightNothing;
     RadioButton rbBarcodeheight25;
     RadioButton rbBarcodeheight50;
     RadioButton rbBarcodeheight75;
@@ -161,7 +161,7 @@ public class SaveSettingActivity extends BaseActivity {
                         }
                         //设置行间距
                         if (printLineReducing == 0) {
-                            rgSpacing.check(rbSpacingNoting.getId());
+                            rgSpacing.check(rbSpacingNothing.getId());
                         } else if (printLineReducing == 1) {
                             rgSpacing.check(rbSpacing25.getId());
                         } else if (printLineReducing == 2) {
@@ -171,7 +171,7 @@ public class SaveSettingActivity extends BaseActivity {
                         }
                         //设置换行减少量
                         if (printEnterReducing == 0) {
-                            rgNewline.check(rbNewlineNoting.getId());
+                            rgNewline.check(rbNewlineNothing.getId());
                         } else if (printEnterReducing == 1) {
                             rgNewline.check(rbNewline25.getId());
                         } else if (printEnterReducing == 2) {
@@ -181,7 +181,7 @@ public class SaveSettingActivity extends BaseActivity {
                         }
                         //设置条码高度减少量
                         if (printBarcodeHeightReducing == 0) {
-                            rgBarcodeheight.check(rbBarcodeheightNoting.getId());
+                            rgBarcodeheight.check(rbBarcodeheightNothing.getId());
                         } else if (printBarcodeHeightReducing == 1) {
                             rgBarcodeheight.check(rbBarcodeheight25.getId());
                         } else if (printBarcodeHeightReducing == 2) {
@@ -218,7 +218,7 @@ public class SaveSettingActivity extends BaseActivity {
     }
 
     /**
-     * Reverses the loader's mapping: noting gives 0, 25 gives 1, 50 gives 2 and 75 gives 3. Any
+     * Reverses the loader's mapping: nothing gives 0, 25 gives 1, 50 gives 2 and 75 gives 3. Any
      * other id, including no checked button, falls back to 0.
      */
     private int getBarcodeHeight() {

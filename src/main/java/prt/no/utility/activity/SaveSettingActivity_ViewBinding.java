@@ -37,17 +37,17 @@ public class SaveSettingActivity_ViewBinding implements Unbinder {
     target.sbBottomNull = Utils.findRequiredViewAsType(source, R.id.sb_bottom_null, "field 'sbBottomNull'", SwitchButton.class);
     // These radio ids are the same R.id values the activity's getters switch on to turn the
     // checked button into 0 to 3.
-    target.rbSpacingNoting = Utils.findRequiredViewAsType(source, R.id.rb_spacing_noting, "field 'rbSpacingNoting'", RadioButton.class);
+    target.rbSpacingNothing = Utils.findRequiredViewAsType(source, R.id.rb_spacing_noting, "field 'rbSpacingNothing'", RadioButton.class);
     target.rbSpacing25 = Utils.findRequiredViewAsType(source, R.id.rb_spacing_25, "field 'rbSpacing25'", RadioButton.class);
     target.rbSpacing50 = Utils.findRequiredViewAsType(source, R.id.rb_spacing_50, "field 'rbSpacing50'", RadioButton.class);
     target.rbSpacing75 = Utils.findRequiredViewAsType(source, R.id.rb_spacing_75, "field 'rbSpacing75'", RadioButton.class);
     target.rgSpacing = Utils.findRequiredViewAsType(source, R.id.rg_spacing, "field 'rgSpacing'", RadioGroupPlus.class);
-    target.rbNewlineNoting = Utils.findRequiredViewAsType(source, R.id.rb_newline_noting, "field 'rbNewlineNoting'", RadioButton.class);
+    target.rbNewlineNothing = Utils.findRequiredViewAsType(source, R.id.rb_newline_noting, "field 'rbNewlineNothing'", RadioButton.class);
     target.rbNewline25 = Utils.findRequiredViewAsType(source, R.id.rb_newline_25, "field 'rbNewline25'", RadioButton.class);
     target.rbNewline50 = Utils.findRequiredViewAsType(source, R.id.rb_newline_50, "field 'rbNewline50'", RadioButton.class);
     target.rbNewline75 = Utils.findRequiredViewAsType(source, R.id.rb_newline_75, "field 'rbNewline75'", RadioButton.class);
     target.rgNewline = Utils.findRequiredViewAsType(source, R.id.rg_newline, "field 'rgNewline'", RadioGroupPlus.class);
-    target.rbBarcodeheightNoting = Utils.findRequiredViewAsType(source, R.id.rb_barcodeheight_noting, "field 'rbBarcodeheightNoting'", RadioButton.class);
+    target.rbBarcodeheightNothing = Utils.findRequiredViewAsType(source, R.id.rb_barcodeheight_noting, "field 'rbBarcodeheightNothing'", RadioButton.class);
     target.rbBarcodeheight25 = Utils.findRequiredViewAsType(source, R.id.rb_barcodeheight_25, "field 'rbBarcodeheight25'", RadioButton.class);
     target.rbBarcodeheight50 = Utils.findRequiredViewAsType(source, R.id.rb_barcodeheight_50, "field 'rbBarcodeheight50'", RadioButton.class);
     target.rbBarcodeheight75 = Utils.findRequiredViewAsType(source, R.id.rb_barcodeheight_75, "field 'rbBarcodeheight75'", RadioButton.class);
@@ -65,17 +65,17 @@ public class SaveSettingActivity_ViewBinding implements Unbinder {
     target.topbar = null;
     target.sbTopNull = null;
     target.sbBottomNull = null;
-    target.rbSpacingNoting = null;
+    target.rbSpacingNothing = null;
     target.rbSpacing25 = null;
     target.rbSpacing50 = null;
     target.rbSpacing75 = null;
     target.rgSpacing = null;
-    target.rbNewlineNoting = null;
+    target.rbNewlineNothing = null;
     target.rbNewline25 = null;
     target.rbNewline50 = null;
     target.rbNewline75 = null;
     target.rgNewline = null;
-    target.rbBarcodeheightNoting = null;
+    target.rbBarcodeheightNothing = null;
     target.rbBarcodeheight25 = null;
     target.rbBarcodeheight50 = null;
     target.rbBarcodeheight75 = null;
