@@ -57,7 +57,7 @@ public class ScanBluetoothActivity extends BaseActivity {
     Context mContext;
     private BluetoothAdapter mBluetoothAdapter;
     BaseQuickAdapter discoverAdapter;
-    Dialog dialogSucess;
+    Dialog dialogSuccess;
     Dialog dialogFail;
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
@@ -65,12 +65,12 @@ public class ScanBluetoothActivity extends BaseActivity {
             String action = intent.getAction();
             switch (action) {
                 case BluetoothDevice.ACTION_FOUND:
-                    BluetoothDevice device1 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    BluetoothDevice foundDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     boolean have = false;
                     // A device can be reported more than once per scan. Matching on address keeps
                     // one row per device.
                     for (PRTPrinter dev : discoverDevices) {
-                        if (dev.getAddr().equals(device1.getAddress())) {
+                        if (dev.getAddr().equals(foundDevice.getAddress())) {
                             have = true;
                             break;
                         }
@@ -79,14 +79,14 @@ public class ScanBluetoothActivity extends BaseActivity {
                         break;
                     }
                     // EXTRA_RSSI is read through its string form and parsed as an int.
-                    int intExtra = Integer.valueOf(String.valueOf(intent.getExtras().get(BluetoothDevice.EXTRA_RSSI)));
+                    int rssi = Integer.valueOf(String.valueOf(intent.getExtras().get(BluetoothDevice.EXTRA_RSSI)));
                     // estimated distance in metres from the signal strength
-                    float v = (float) Math.pow(10f, ((float) (Math.abs(intExtra) - 59)) / 20);
+                    float distance = (float) Math.pow(10f, ((float) (Math.abs(rssi) - 59)) / 20);
                     // Keeps one decimal place; the row appends "m".
                     DecimalFormat decimalFormat = new DecimalFormat("0.0");
-                    PRTPrinter PRTPrinter = new PRTPrinter(device1.getName(), device1.getAddress());
-                    PRTPrinter.setRssi(decimalFormat.format(v));
-                    discoverDevices.add(PRTPrinter);
+                    PRTPrinter printer = new PRTPrinter(foundDevice.getName(), foundDevice.getAddress());
+                    printer.setRssi(decimalFormat.format(distance));
+                    discoverDevices.add(printer);
                     discoverAdapter.notifyDataSetChanged();
                     // The first device found swaps the empty view for the list.
                     if (discoverDevices.size() > 0 && rvPrinter.getVisibility() != View.VISIBLE) {
@@ -140,7 +140,7 @@ public class ScanBluetoothActivity extends BaseActivity {
         });
         // Built once and reused for every connect attempt. The isShowing checks below keep a
         // repeated result from showing a dialog twice.
-        dialogSucess = AlertDialogUtil.connectStatusDialog(this, true);
+        dialogSuccess = AlertDialogUtil.connectStatusDialog(this, true);
         dialogFail = AlertDialogUtil.connectStatusDialog(this, false);
     }
 
@@ -194,8 +194,8 @@ public class ScanBluetoothActivity extends BaseActivity {
                                                 if (connectingDialog != null && connectingDialog.isShowing()) {
                                                     connectingDialog.dismiss();
                                                 }
-                                                if (dialogSucess != null && !dialogSucess.isShowing()) {
-                                                    dialogSucess.show();
+                                                if (dialogSuccess != null && !dialogSuccess.isShowing()) {
+                                                    dialogSuccess.show();
                                                 }
                                             }
                                         });
@@ -206,8 +206,8 @@ public class ScanBluetoothActivity extends BaseActivity {
                                         mHandler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (dialogSucess != null && dialogSucess.isShowing()) {
-                                                    dialogSucess.dismiss();
+                                                if (dialogSuccess != null && dialogSuccess.isShowing()) {
+                                                    dialogSuccess.dismiss();
                                                 }
                                                 Print.isConnection = true;
                                                 setResult(0, new Intent());
@@ -249,8 +249,8 @@ public class ScanBluetoothActivity extends BaseActivity {
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(new Action1<Boolean>() {
                     @Override
-                    public void call(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void call(Boolean granted) {
+                        if (granted) {
                             doDiscovery();
                         } else {
                             finish();
