@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity {
     private int mResolution = 0;
     private int mFont = 0;
     private int havePrintSN;
-    private int havePrintNmae;
+    private int havePrintName;
     private int havePrintDensity;
     private int havePrintLanguage;
     private int haveResolution;
@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity {
     private PrintUtil printUtil;
     private int mPrintDensity;
     private int havePrintPageEnd;
-    private int havePirntCountry;
+    private int havePrintCountry;
     private int havePrintCodepage;
     private int havePrintFont;
 
@@ -130,9 +130,9 @@ public class SettingActivity extends BaseActivity {
                 finish();
             }
         });
-        Button buttion = topbar.addRightTextButton(getString(R.string.activity_setting_save), R.id.tabbar_btn_next);
-        buttion.setTextColor(getResources().getColor(R.color.colorAccent));
-        buttion.setOnClickListener(new View.OnClickListener() {
+        Button button = topbar.addRightTextButton(getString(R.string.activity_setting_save), R.id.tabbar_btn_next);
+        button.setTextColor(getResources().getColor(R.color.colorAccent));
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 save();
@@ -146,8 +146,8 @@ public class SettingActivity extends BaseActivity {
         printUtil = PrintUtil.getPrintUtil();
         sbDensity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                tvDensityNumber.setText((i + 1) + "");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                tvDensityNumber.setText((progress + 1) + "");
             }
 
             @Override
@@ -161,8 +161,8 @@ public class SettingActivity extends BaseActivity {
             }
         });
         codepageArray = getResources().getStringArray(R.array.print_codepage);
-        havePrintNmae = printUtil.isHave(PrintList.GetPrintName);
-        if (havePrintNmae == -1) tvPrintname.setVisibility(View.GONE);
+        havePrintName = printUtil.isHave(PrintList.GetPrintName);
+        if (havePrintName == -1) tvPrintname.setVisibility(View.GONE);
         havePrintSN = printUtil.isHave(PrintList.GetPrintSN);
         if (havePrintSN == -1) tvSn.setVisibility(View.GONE);
         havePrintStatus = printUtil.isHave(PrintList.GetPrintStatus);
@@ -179,8 +179,8 @@ public class SettingActivity extends BaseActivity {
         if (havePrintPageEnd == -1) rlPagerEnd.setVisibility(View.GONE);
         havePrintTakePage = printUtil.isHave(PrintList.PrintTakePage);
         if (havePrintTakePage == -1) rlTakePager.setVisibility(View.GONE);
-        havePirntCountry = printUtil.isHave(PrintList.PirntCountry);
-        if (havePirntCountry == -1) rlCountry.setVisibility(View.GONE);
+        havePrintCountry = printUtil.isHave(PrintList.PirntCountry);
+        if (havePrintCountry == -1) rlCountry.setVisibility(View.GONE);
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);
         if (havePrintCodepage == -1) rlCodepage.setVisibility(View.GONE);
         havePrintFont = printUtil.isHave(PrintList.PrintFont);
@@ -196,8 +196,8 @@ public class SettingActivity extends BaseActivity {
             public void run() {
                 super.run();
                 HPRTPrinterHelper.isLog = true;
-                if (havePrintNmae != -1)
-                    mPrintName = Print.getPrintName(havePrintNmae);
+                if (havePrintName != -1)
+                    mPrintName = Print.getPrintName(havePrintName);
                 if (havePrintSN != -1)
                     mPrintSN = Print.getPrintSN(havePrintSN);
                 if (havePrintStatus != -1)
@@ -271,11 +271,11 @@ public class SettingActivity extends BaseActivity {
         else mLanguage = 0;
         tvLanguage.setText(getString((printDialdata[1] & 0x01) == 0x01 ? R.string.activity_setting_printlanguage_English : R.string.activity_setting_printlanguage_Chinese));
         // Density codes 0, 1 and 2 give progress 1, 2 and 3. Code 3 leaves density at 0.
-        int n = (printDialdata[1] >> 4) & 0x03;
+        int densityCode = (printDialdata[1] >> 4) & 0x03;
         int density = 0;
-        if (n == 0) density = 1;
-        if (n == 1) density = 2;
-        if (n == 2) density = 3;
+        if (densityCode == 0) density = 1;
+        if (densityCode == 1) density = 2;
+        if (densityCode == 2) density = 3;
         sbDensity.setProgress(density);
         if ((printDialdata[1] & 0x80) == 0x80)
             mResolution = 1;
@@ -362,8 +362,8 @@ public class SettingActivity extends BaseActivity {
             if (!b) return;
         }
 
-        if (havePirntCountry != -1) {
-            boolean b = Print.setPrintCountry(havePirntCountry, mCountry);
+        if (havePrintCountry != -1) {
+            boolean b = Print.setPrintCountry(havePrintCountry, mCountry);
             if (!b) return;
         }
         if (havePrintFont != -1) {
@@ -401,11 +401,11 @@ public class SettingActivity extends BaseActivity {
 
     private void Country() {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        String[] CountryArray = getResources().getStringArray(R.array.print_country);
-        builder.setItems(CountryArray, new DialogInterface.OnClickListener() {
+        String[] countryArray = getResources().getStringArray(R.array.print_country);
+        builder.setItems(countryArray, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                tvCountry.setText(CountryArray[i]);
+                tvCountry.setText(countryArray[i]);
                 mCountry = i;
             }
         });
