@@ -316,8 +316,7 @@ public class SettingActivity extends BaseActivity {
     private void save() {
         if (havePrintDensity > 0) {
             // The density sent is the 1-based number shown in the label, not the SeekBar progress.
-            boolean b = Print.setPrintDensity(havePrintDensity, OtherTool.StrtoInt(tvDensityNumber.getText().toString()));
-            if (!b) return;
+            if (!Print.setPrintDensity(havePrintDensity, OtherTool.StrtoInt(tvDensityNumber.getText().toString()))) return;
         }
         if (havePrintLanguage > 0) {
             // mLanguage follows the Language() dialog order: 0 is Chinese, 1 is English, 2 is
@@ -326,21 +325,17 @@ public class SettingActivity extends BaseActivity {
             // to match.
             if (mLanguage == 0) {
                 HPRTPrinterHelper.LanguageEncode = "gb2312";
-                boolean b = Print.setPrintLanguage(havePrintLanguage, 1);
-                if (!b) return;
+                if (!Print.setPrintLanguage(havePrintLanguage, 1)) return;
             } else if (mLanguage == 2) {
                 HPRTPrinterHelper.LanguageEncode = "big5";
-                boolean b = Print.setPrintTraditionalChinese(printUtil.isHave(PrintList.PrintTraditionalChinese));
-                if (!b) return;
+                if (!Print.setPrintTraditionalChinese(printUtil.isHave(PrintList.PrintTraditionalChinese))) return;
             } else {
-                boolean b = Print.setPrintLanguage(havePrintLanguage, 0);
-                if (!b) return;
+                if (!Print.setPrintLanguage(havePrintLanguage, 0)) return;
             }
         }
 
         if (haveResolution > 0) {
-            boolean b = Print.setPrintResolution(haveResolution, mResolution);
-            if (!b) return;
+            if (!Print.setPrintResolution(haveResolution, mResolution)) return;
         }
         // This is the shared dial-byte path. It needs the byte read at start-up and is skipped for
         // Traditional Chinese. The current dial data is passed along with the new resolution,
@@ -349,8 +344,7 @@ public class SettingActivity extends BaseActivity {
             if (mLanguage != 2 && printDialdata != null && printDialdata.length != 0) {
                 if (mLanguage == 0)
                     HPRTPrinterHelper.LanguageEncode = "gb2312";
-                boolean b = Print.setPrintResolutionAndDensity(0, printDialdata, mResolution, OtherTool.StrtoInt(tvDensityNumber.getText().toString()), mLanguage);
-                if (!b) return;
+                if (!Print.setPrintResolutionAndDensity(0, printDialdata, mResolution, OtherTool.StrtoInt(tvDensityNumber.getText().toString()), mLanguage)) return;
             }
         }
         // The codepage also sets LanguageEncode. Because it runs after the language step, a
@@ -358,31 +352,25 @@ public class SettingActivity extends BaseActivity {
         // first entry of print_codepage.
         if (havePrintCodepage != -1) {
             HPRTPrinterHelper.LanguageEncode = Codepage.getLanguageEncode(codepageArray[mCodepage]);
-            boolean b = Print.setPrintCodepage(havePrintCodepage, Codepage.getCodePageIndex(codepageArray[mCodepage]));
-            if (!b) return;
+            if (!Print.setPrintCodepage(havePrintCodepage, Codepage.getCodePageIndex(codepageArray[mCodepage]))) return;
         }
 
         if (havePrintCountry != -1) {
-            boolean b = Print.setPrintCountry(havePrintCountry, mCountry);
-            if (!b) return;
+            if (!Print.setPrintCountry(havePrintCountry, mCountry)) return;
         }
         if (havePrintFont != -1) {
-            boolean b = Print.setPrintFont(havePrintFont, mFont);
-            if (!b) return;
+            if (!Print.setPrintFont(havePrintFont, mFont)) return;
         }
         if (havePrintWidth != -1) {
-            boolean b = Print.setPrintWidth(havePrintWidth, mWidth);
-            if (!b) return;
+            if (!Print.setPrintWidth(havePrintWidth, mWidth)) return;
         }
 
         if (havePrintPageEnd != -1) {
-            boolean b = Print.setPrintPageEnd(havePrintPageEnd, sbPagerEnd.isChecked());
-            if (!b) return;
+            if (!Print.setPrintPageEnd(havePrintPageEnd, sbPagerEnd.isChecked())) return;
         }
 
         if (havePrintTakePage != -1) {
-            boolean b = Print.setPrintTakePage(havePrintTakePage, sbTakePager.isChecked());
-            if (!b) return;
+            if (!Print.setPrintTakePage(havePrintTakePage, sbTakePager.isChecked())) return;
         }
         ToastUtils.showToast(mContext, getString(R.string.activity_setting_save_succeed));
     }
