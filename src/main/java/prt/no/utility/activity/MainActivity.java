@@ -133,13 +133,13 @@ public class MainActivity extends BaseActivity {
 
     private void PrintSelf() {
         // A non-negative result from isHave is passed on to Print.PrintSelf as is.
-        int orNo = printUtil.isHave(PrintList.PrintSelf);
-        if (orNo == -1) {
+        int have = printUtil.isHave(PrintList.PrintSelf);
+        if (have == -1) {
             ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
             return;
         }
 
-        Print.PrintSelf(orNo);
+        Print.PrintSelf(have);
     }
 
     @Override
