@@ -259,11 +259,11 @@ public class PrintTestActivity extends BaseActivity {
                 return;
             }
             tvTextName.setText(path);
-            File mFile = new File(path);
+            File file = new File(path);
             try {
                 // The whole file is loaded into memory and shown as hex; the stream is not closed
                 // here.
-                InputStream istream = new FileInputStream(mFile);
+                InputStream istream = new FileInputStream(file);
                 byte[] bytes = OtherTool.InputStreamToByte(istream);
                 edWritetext.setText(HPRTPrinterHelper.bytetohex(bytes));
             } catch (Exception ex) {
