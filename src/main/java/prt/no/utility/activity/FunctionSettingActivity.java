@@ -71,7 +71,7 @@ public class FunctionSettingActivity extends BaseActivity {
                 // The cut row is gated on the half-cut capability alone, so a printer without it
                 // never reaches the cut settings.
                 if (printUtil.isHave(PrintList.PrintCashBox) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 Intent cashBox = new Intent(FunctionSettingActivity.this, CashBoxActivity.class);
@@ -80,7 +80,7 @@ public class FunctionSettingActivity extends BaseActivity {
 
             case R.id.lin_buzzer:
                 if (printUtil.isHave(PrintList.PrintBuzzer) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 Intent buzzer = new Intent(FunctionSettingActivity.this, BuzzerActivity.class);
@@ -89,7 +89,7 @@ public class FunctionSettingActivity extends BaseActivity {
 
             case R.id.lin_cut:
                 if (printUtil.isHave(PrintList.PrintCutHalf) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 Intent cut = new Intent(FunctionSettingActivity.this, CutSettingActivity.class);
@@ -98,7 +98,7 @@ public class FunctionSettingActivity extends BaseActivity {
 
             case R.id.lin_blackmark:
                 if (printUtil.isHave(PrintList.PrintBlack) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 Intent blackMark = new Intent(FunctionSettingActivity.this, BlackMarkActivity.class);

@@ -68,7 +68,7 @@ public class PortSettingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.lin_ethernet:
                 if (printUtil.isHave(PrintList.PrintEthernetSetting) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 startActivity(new Intent(PortSettingActivity.this, EthernetSettingActivity.class));
@@ -76,7 +76,7 @@ public class PortSettingActivity extends BaseActivity {
 
             case R.id.lin_serial:
                 if (printUtil.isHave(PrintList.PrintSerialSetting) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 startActivity(new Intent(PortSettingActivity.this, SerialSettingActivity.class));
@@ -84,7 +84,7 @@ public class PortSettingActivity extends BaseActivity {
 
             case R.id.lin_usb:
                 if (printUtil.isHave(PrintList.PrintUSBtoSerial) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 startActivity(new Intent(PortSettingActivity.this, UsbSettingActivity.class));
@@ -92,7 +92,7 @@ public class PortSettingActivity extends BaseActivity {
 
             case R.id.lin_bluetooth:
                 if (printUtil.isHave(PrintList.PrintBluetoothSetting) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 startActivity(new Intent(PortSettingActivity.this, BluetoothSettingActivity.class));
@@ -100,7 +100,7 @@ public class PortSettingActivity extends BaseActivity {
 
             case R.id.lin_wifi:
                 if (printUtil.isHave(PrintList.PrintWIFISetting) == printUtil.noPrint) {
-                    ToastUtility.showToast(mContext, "" + getString(R.string.activity_main_print_nohave));
+                    ToastUtility.showToast(mContext, getString(R.string.activity_main_print_nohave));
                     return;
                 }
                 startActivity(new Intent(PortSettingActivity.this, WifiSettingActivity.class));
