@@ -70,7 +70,7 @@ public class UsbSettingActivity extends BaseActivity {
     private void save() {
         // 0x30 is written for virtual serial mode and 0x31 in every other case, so even with
         // nothing checked saving writes USB mode.
-        if (rbVirtualSerialModel.isChecked()==true){
+        if (rbVirtualSerialModel.isChecked()){
             Print.SetPrintUSB(have,0x30);
         }else {
             Print.SetPrintUSB(have,0x31);
