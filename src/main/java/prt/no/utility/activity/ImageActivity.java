@@ -48,9 +48,9 @@ public class ImageActivity extends BaseActivity {
     QMUITopBar topbar;
     @BindView(R.id.btn_download)
     Button btnDownload;
-    @BindView(R.id.ri_wh)
+    @BindView(R.id.nice_spinner_width)
     MaterialSpinner niceSpinnerWidth;
-    @BindView(R.id.ri_h)
+    @BindView(R.id.nice_spinner_height)
     MaterialSpinner niceSpinnerHeight;
     @BindView(R.id.cb_download_print)
     AppCompatCheckBox cbDownloadPrint;
@@ -62,7 +62,7 @@ public class ImageActivity extends BaseActivity {
     RadioButton rbRight;
     @BindView(R.id.rg_position)
     RadioGroupPlus rgPosition;
-    @BindView(R.id.linTop)
+    @BindView(R.id.lin_top)
     LinearLayout linTop;
     @BindView(R.id.btn_print)
     Button btnPrint;
@@ -70,19 +70,19 @@ public class ImageActivity extends BaseActivity {
     Button btnDel;
     @BindView(R.id.btn_delall)
     Button btnDelall;
-    @BindView(R.id.rvImage)
+    @BindView(R.id.rv_image)
     RecyclerView rvImage;
-    @BindView(R.id.rvImageList)
+    @BindView(R.id.rv_imageList)
     RecyclerView rvImageList;
     @BindView(R.id.iv_delete)
     ImageView ivDelete;
-    @BindView(R.id.tvSpace)
+    @BindView(R.id.tv_space)
     TextView tvSpace;
-    @BindView(R.id.tvRemainingSpace)
+    @BindView(R.id.tv_remaining_space)
     TextView tvRemainingSpace;
-    @BindView(R.id.tvHeightGain)
+    @BindView(R.id.tv_height_gain)
     TextView tvHeightGain;
-    @BindView(R.id.tvOlidyImage)
+    @BindView(R.id.tv_olidy_image)
     TextView tvOlidyImage;
     /**
      * Pictures picked on the phone and waiting for download, already scaled to fit the page width.

@@ -98,13 +98,13 @@ public class SettingActivity extends BaseActivity {
     RelativeLayout rlCountry;
     @BindView(R.id.rl_width)
     RelativeLayout rlWidth;
-    @BindView(R.id.sb_takePager)
+    @BindView(R.id.sb_take_pager)
     SwitchButton sbTakePager;
-    @BindView(R.id.rl_takePager)
+    @BindView(R.id.rl_take_pager)
     RelativeLayout rlTakePager;
-    @BindView(R.id.sb_pagerEnd)
+    @BindView(R.id.sb_pager_end)
     SwitchButton sbPagerEnd;
-    @BindView(R.id.rl_pagerEnd)
+    @BindView(R.id.rl_pager_end)
     RelativeLayout rlPagerEnd;
     @BindView(R.id.tv_width)
     TextView tvWidth;
