@@ -64,10 +64,8 @@ public class BarcodeActivity extends BaseActivity {
     tabIndicators = new ArrayList<>();
     tabIndicators.add(getString(R.string.activity_barcode_barcode));
     tabIndicators.add(getString(R.string.activity_barcode_qrcode));
-    BarcodeFragment mBarcodeFragment = new BarcodeFragment();
-    tabFragments.add(mBarcodeFragment);
-    QRcodeFragment mQRcodeFragment = new QRcodeFragment();
-    tabFragments.add(mQRcodeFragment);
+    tabFragments.add(new BarcodeFragment());
+    tabFragments.add(new QRcodeFragment());
 
     contentAdapter = new ContentPagerAdapter(getSupportFragmentManager());
     vpContent.setAdapter(contentAdapter);
