@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, Item item) {
                 helper.setText(R.id.tv_setting_text, item.name);
-                ImageView view = (ImageView) helper.getView(R.id.iv_setting_image);
+                ImageView view = helper.getView(R.id.iv_setting_image);
                 view.setImageResource(item.id);
             }
         };
