@@ -203,7 +203,6 @@ public class SerialSettingActivity extends BaseActivity {
     }
 
     private void save() {
-        boolean state = false;
         // Without a loaded printDialdata there is nothing to patch, so the save is skipped.
         if (have == 0) {
             if (printDialdata == null) {
@@ -228,8 +227,7 @@ public class SerialSettingActivity extends BaseActivity {
             }
             // The spinner index is passed as it is, so the order of the items array must match
             // what Print expects.
-            state = Print.setPrintSerialSetting(have, printDialdata, flow, bit, check, niceSpinner.getSelectedIndex());
-            if (state) {
+            if (Print.setPrintSerialSetting(have, printDialdata, flow, bit, check, niceSpinner.getSelectedIndex())) {
                 // A failed save shows no message.
                 ToastUtils.showToast(mContext, getString(R.string.activity_setting_save_succeed));
             }
@@ -247,8 +245,7 @@ public class SerialSettingActivity extends BaseActivity {
                     break;
             }
             // In this layout the flow control value is the spinner index, not a 0/1 flag.
-            state = Print.setPrintSerialSetting(have, printDialdata, spinFlow.getSelectedIndex(), !rb8bit.isChecked() ? 1 : 0, check, niceSpinner.getSelectedIndex());
-            if (state) {
+            if (Print.setPrintSerialSetting(have, printDialdata, spinFlow.getSelectedIndex(), !rb8bit.isChecked() ? 1 : 0, check, niceSpinner.getSelectedIndex())) {
                 ToastUtils.showToast(mContext, getString(R.string.activity_setting_save_succeed));
             }
         }
