@@ -32,11 +32,11 @@ public class InformationActivity extends BaseActivity {
     @BindView(R.id.rel_print_status)
     RelativeLayout relPrintStatus;
     @BindView(R.id.tv_vision)
-    TextView tvVision;
+    TextView tvVersion;
     @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.lin_vision)
-    LinearLayout linVision;
+    LinearLayout linVersion;
     @BindView(R.id.tv_description)
     TextView tvDescription;
     @BindView(R.id.lin_description)
@@ -109,7 +109,7 @@ public class InformationActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         // The version and date are fixed literals and must be changed by hand for each release.
-        tvVision.setText(getString(R.string.activity_information_version) + "V1.01.09");
+        tvVersion.setText(getString(R.string.activity_information_version) + "V1.01.09");
         tvTime.setText(getString(R.string.activity_information_version_time) + "2022.12.07");
         tvDescription.setText(getString(R.string.activity_information_vision));
     }

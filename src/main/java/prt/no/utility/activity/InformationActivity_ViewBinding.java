@@ -23,7 +23,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
 
   private View clickRelPrintStatus;
 
-  private View clickLinVision;
+  private View clickLinVersion;
 
   private View clickLinDescription;
 
@@ -53,11 +53,11 @@ public class InformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvVision = Utils.findRequiredViewAsType(source, R.id.tv_vision, "field 'tvVision'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_vision, "field 'tvVersion'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lin_vision, "field 'linVision' and method 'onViewClicked'");
-    target.linVision = Utils.castView(view, R.id.lin_vision, "field 'linVision'", LinearLayout.class);
-    clickLinVision = view;
+    view = Utils.findRequiredView(source, R.id.lin_vision, "field 'linVersion' and method 'onViewClicked'");
+    target.linVersion = Utils.castView(view, R.id.lin_vision, "field 'linVersion'", LinearLayout.class);
+    clickLinVersion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class InformationActivity_ViewBinding implements Unbinder {
     target.tvPrintStatus = null;
     target.btnPrintStatus = null;
     target.relPrintStatus = null;
-    target.tvVision = null;
+    target.tvVersion = null;
     target.tvTime = null;
-    target.linVision = null;
+    target.linVersion = null;
     target.tvDescription = null;
     target.linDescription = null;
     target.activityInformation = null;
@@ -98,8 +98,8 @@ public class InformationActivity_ViewBinding implements Unbinder {
     // The listeners capture target, so they are removed to let the activity be collected.
     clickRelPrintStatus.setOnClickListener(null);
     clickRelPrintStatus = null;
-    clickLinVision.setOnClickListener(null);
-    clickLinVision = null;
+    clickLinVersion.setOnClickListener(null);
+    clickLinVersion = null;
     clickLinDescription.setOnClickListener(null);
     clickLinDescription = null;
   }
