@@ -81,7 +81,7 @@ public class ConnectionActivity extends BaseActivity {
     final int TypeWifi = 0;
     final int TypeBluetooth = 1;
     final int TypeUsb = 2;
-    private List<UsbDevice> usbDevice;
+    private List<UsbDevice> usbDevices;
 
 
     @Override
@@ -194,7 +194,7 @@ public class ConnectionActivity extends BaseActivity {
 
     private void connectionUsb(final int position) {
         if (null != usb) {
-            // usbDevice and printModels are filled in the same order by initUsb(), so the same
+            // usbDevices and printModels are filled in the same order by initUsb(), so the same
             // position selects both.
             usb.connectionUsb(new Usb.setOnConnectionUsb() {
                 @Override
@@ -211,7 +211,7 @@ public class ConnectionActivity extends BaseActivity {
                     Print.isConnection = false;
                     ToastUtility.showToast(mContext, getString(R.string.activity_connection_fuil));
                 }
-            }, usbDevice.get(position));
+            }, usbDevices.get(position));
         }
     }
 
@@ -324,12 +324,12 @@ public class ConnectionActivity extends BaseActivity {
         connectionType = TypeUsb;
         printModels.clear();
         usb = Usb.getUsb(mContext);
-        usbDevice = usb.getUsbDevice();
-        for (int i = 0; i < usbDevice.size(); i++) {
+        usbDevices = usb.getUsbDevice();
+        for (int i = 0; i < usbDevices.size(); i++) {
             // This check is always true here, since connectionType was set just above.
             if (connectionType == TypeUsb) {
                 PrintModel printModel = new PrintModel();
-                printModel.setPrintName(usbDevice.get(i).getDeviceName());
+                printModel.setPrintName(usbDevices.get(i).getDeviceName());
                 printModels.add(printModel);
             }
         }
