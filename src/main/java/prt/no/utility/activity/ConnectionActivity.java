@@ -81,7 +81,7 @@ public class ConnectionActivity extends BaseActivity {
     final int TypeWifi = 0;
     final int TypeBluetooth = 1;
     final int TypeUsb = 2;
-    private List<UsbDevice> usbDevice;
+    private List<UsbDevice> usbDevices;
 
 
     @Override
@@ -153,16 +153,16 @@ public class ConnectionActivity extends BaseActivity {
         rvPrint.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, final int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (connectionType) {
                     case TypeWifi:
-                        connectionWifi(i);
+                        connectionWifi(position);
                         break;
                     case TypeBluetooth:
-                        connectionBluetooth(i);
+                        connectionBluetooth(position);
                         break;
                     case TypeUsb:
-                        connectionUsb(i);
+                        connectionUsb(position);
                         break;
                 }
             }
@@ -178,8 +178,7 @@ public class ConnectionActivity extends BaseActivity {
     private void connectionWifi(final int position) {
         if (wifi != null) {
             // Wi-Fi connects by the entry's name, not its address.
-            boolean b = wifi.connectionWifi(printModels.get(position).PrintName);
-            if (b) {
+            if (wifi.connectionWifi(printModels.get(position).PrintName)) {
                 Print.print = printModels.get(position);
                 Print.print.setPrintName(printUtil.PrintName);
                 Print.isConnection = true;
@@ -195,7 +194,7 @@ public class ConnectionActivity extends BaseActivity {
 
     private void connectionUsb(final int position) {
         if (null != usb) {
-            // usbDevice and printModels are filled in the same order by initUsb(), so the same
+            // usbDevices and printModels are filled in the same order by initUsb(), so the same
             // position selects both.
             usb.connectionUsb(new Usb.setOnConnectionUsb() {
                 @Override
@@ -212,7 +211,7 @@ public class ConnectionActivity extends BaseActivity {
                     Print.isConnection = false;
                     ToastUtility.showToast(mContext, getString(R.string.activity_connection_fuil));
                 }
-            }, usbDevice.get(position));
+            }, usbDevices.get(position));
         }
     }
 
@@ -325,12 +324,12 @@ public class ConnectionActivity extends BaseActivity {
         connectionType = TypeUsb;
         printModels.clear();
         usb = Usb.getUsb(mContext);
-        usbDevice = usb.getUsbDevice();
-        for (int i = 0; i < usbDevice.size(); i++) {
+        usbDevices = usb.getUsbDevice();
+        for (int i = 0; i < usbDevices.size(); i++) {
             // This check is always true here, since connectionType was set just above.
             if (connectionType == TypeUsb) {
                 PrintModel printModel = new PrintModel();
-                printModel.setPrintName(usbDevice.get(i).getDeviceName());
+                printModel.setPrintName(usbDevices.get(i).getDeviceName());
                 printModels.add(printModel);
             }
         }
