@@ -117,20 +117,20 @@ public class PortDetailActivity extends BaseActivity {
         Intent intent = getIntent();
         // PORT_TAG picks the first fragment: 1 Ethernet (also the default when the extra is
         // missing), 2 serial, 3 USB, 4 Bluetooth, 5 Wi-Fi.
-        int PORT_TAG = intent.getIntExtra("PORT_TAG", 1);
-        if (1 == PORT_TAG) {
+        int portTag = intent.getIntExtra(PortActivity.PORT_TAG, PortActivity.PORT_ETHERNET);
+        if (PortActivity.PORT_ETHERNET == portTag) {
             portEtherentFragment = new PortEtherentFragment();
             listFragment.add(portEtherentFragment);
-        } else if (2 == PORT_TAG) {
+        } else if (PortActivity.PORT_SERIAL == portTag) {
             portSerialFragment = new PortSerialFragment();
             listFragment.add(portSerialFragment);
-        } else if (3 == PORT_TAG) {
+        } else if (PortActivity.PORT_USB == portTag) {
             portUSBFragment = new PortUSBFragment();
             listFragment.add(portUSBFragment);
-        } else if (4 == PORT_TAG) {
+        } else if (PortActivity.PORT_BULETOOTH == portTag) {
             portBuletoothFragment = new PortBuletoothFragment();
             listFragment.add(portBuletoothFragment);
-        } else if (5 == PORT_TAG) {
+        } else if (PortActivity.PORT_WIFI == portTag) {
             portWifiFragment = new PortWifiFragment();
             listFragment.add(portWifiFragment);
         }
