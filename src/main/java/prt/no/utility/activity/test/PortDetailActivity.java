@@ -153,7 +153,7 @@ public class PortDetailActivity extends BaseActivity {
      * Swaps the shown fragment only when it differs from the current one, so tapping the active
      * port again is a no-op; listFragment is updated to match the new fragment.
      */
-    private void ReplaceFragment(Fragment fragment) {
+    private void replaceFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         if (listFragment.size() > 0 && listFragment.get(0) != fragment) {
             // The explicit remove is followed by replace on the same container, so the old
@@ -187,7 +187,7 @@ public class PortDetailActivity extends BaseActivity {
                 if (portEtherentFragment == null) {
                     portEtherentFragment = new PortEtherentFragment();
                 }
-                ReplaceFragment(portEtherentFragment);
+                replaceFragment(portEtherentFragment);
                 break;
             case R.id.lin_serial:
                 if (printUtil.isHave(PrintList.PrintSerialSetting) == -1) {
@@ -197,7 +197,7 @@ public class PortDetailActivity extends BaseActivity {
                 if (portSerialFragment == null) {
                     portSerialFragment = new PortSerialFragment();
                 }
-                ReplaceFragment(portSerialFragment);
+                replaceFragment(portSerialFragment);
                 break;
             case R.id.lin_usb:
                 if (printUtil.isHave(PrintList.PrintUSBtoSerial) == -1) {
@@ -207,7 +207,7 @@ public class PortDetailActivity extends BaseActivity {
                 if (portUSBFragment == null) {
                     portUSBFragment = new PortUSBFragment();
                 }
-                ReplaceFragment(portUSBFragment);
+                replaceFragment(portUSBFragment);
                 break;
             case R.id.lin_bluetooth:
                 if (printUtil.isHave(PrintList.PrintBluetoothSetting) == -1) {
@@ -217,7 +217,7 @@ public class PortDetailActivity extends BaseActivity {
                 if (portBuletoothFragment == null) {
                     portBuletoothFragment = new PortBuletoothFragment();
                 }
-                ReplaceFragment(portBuletoothFragment);
+                replaceFragment(portBuletoothFragment);
                 break;
             case R.id.lin_wifi:
                 if (printUtil.isHave(PrintList.PrintWIFISetting) == -1) {
@@ -227,7 +227,7 @@ public class PortDetailActivity extends BaseActivity {
                 if (portWifiFragment == null) {
                     portWifiFragment = new PortWifiFragment();
                 }
-                ReplaceFragment(portWifiFragment);
+                replaceFragment(portWifiFragment);
                 break;
         }
     }
