@@ -25,17 +25,17 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so that unbind can clear its listener.
    */
-  private View view2131296864;
+  private View relPrintStatusClickView;
 
-  private View view2131296683;
+  private View linEthernetClickView;
 
-  private View view2131296691;
+  private View linSerialClickView;
 
-  private View view2131296696;
+  private View linUsbClickView;
 
-  private View view2131296676;
+  private View linBluetoothClickView;
 
-  private View view2131296699;
+  private View linWifiClickView;
 
   @UiThread
   public PortDetailActivity_ViewBinding(PortDetailActivity target) {
@@ -54,7 +54,7 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
     target.tvPrintStatus = Utils.findRequiredViewAsType(source, R.id.tv_print_status, "field 'tvPrintStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rel_print_status, "field 'relPrintStatus' and method 'onViewClicked'");
     target.relPrintStatus = Utils.castView(view, R.id.rel_print_status, "field 'relPrintStatus'", RelativeLayout.class);
-    view2131296864 = view;
+    relPrintStatusClickView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one tap triggers one onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lin_ethernet, "field 'linEthernet' and method 'onViewClicked'");
     target.linEthernet = Utils.castView(view, R.id.lin_ethernet, "field 'linEthernet'", LinearLayout.class);
-    view2131296683 = view;
+    linEthernetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lin_serial, "field 'linSerial' and method 'onViewClicked'");
     target.linSerial = Utils.castView(view, R.id.lin_serial, "field 'linSerial'", LinearLayout.class);
-    view2131296691 = view;
+    linSerialClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lin_usb, "field 'linUsb' and method 'onViewClicked'");
     target.linUsb = Utils.castView(view, R.id.lin_usb, "field 'linUsb'", LinearLayout.class);
-    view2131296696 = view;
+    linUsbClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lin_bluetooth, "field 'linBluetooth' and method 'onViewClicked'");
     target.linBluetooth = Utils.castView(view, R.id.lin_bluetooth, "field 'linBluetooth'", LinearLayout.class);
-    view2131296676 = view;
+    linBluetoothClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lin_wifi, "field 'linWifi' and method 'onViewClicked'");
     target.linWifi = Utils.castView(view, R.id.lin_wifi, "field 'linWifi'", LinearLayout.class);
-    view2131296699 = view;
+    linWifiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,17 +130,17 @@ public class PortDetailActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners removes the references back to the activity held by the anonymous
     // listeners.
-    view2131296864.setOnClickListener(null);
-    view2131296864 = null;
-    view2131296683.setOnClickListener(null);
-    view2131296683 = null;
-    view2131296691.setOnClickListener(null);
-    view2131296691 = null;
-    view2131296696.setOnClickListener(null);
-    view2131296696 = null;
-    view2131296676.setOnClickListener(null);
-    view2131296676 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
+    relPrintStatusClickView.setOnClickListener(null);
+    relPrintStatusClickView = null;
+    linEthernetClickView.setOnClickListener(null);
+    linEthernetClickView = null;
+    linSerialClickView.setOnClickListener(null);
+    linSerialClickView = null;
+    linUsbClickView.setOnClickListener(null);
+    linUsbClickView = null;
+    linBluetoothClickView.setOnClickListener(null);
+    linBluetoothClickView = null;
+    linWifiClickView.setOnClickListener(null);
+    linWifiClickView = null;
   }
 }
