@@ -241,7 +241,7 @@ public class SettingsTest extends AppTest {
         assertEquals(ports.getString(R.string.activity_wifi_setting_wifi_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(ports).getNextStartedActivity());
         click(ports, R.id.lin_bluetooth);
-        assertEquals(PortActivity.PORT_BULETOOTH, portTag(ports));
+        assertEquals(PortActivity.PORT_BLUETOOTH, portTag(ports));
         Print.print.setPrintConnectionTyle("WIFI");
         click(ports, R.id.lin_wifi);
         assertEquals(PortActivity.PORT_WIFI, portTag(ports));
@@ -250,7 +250,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void bluetoothSaveSendsTheTypedName() throws Exception {
         connect("TP805");
-        PortDetailActivity detail = port(PortActivity.PORT_BULETOOTH);
+        PortDetailActivity detail = port(PortActivity.PORT_BLUETOOTH);
         waitLoaded(loading());
 
         click(detail, R.id.rl_bluetooth_name);

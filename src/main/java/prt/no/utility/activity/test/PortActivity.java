@@ -32,7 +32,7 @@ public class PortActivity extends BaseActivity {
     //代表USB
     public static final int PORT_USB=3;
     //代表蓝牙
-    public static final int PORT_BULETOOTH=4;
+    public static final int PORT_BLUETOOTH=4;
     //代表WIFI
     public static final int PORT_WIFI=5;
     //传递的参数标志 PORT_TAG
@@ -141,7 +141,7 @@ public class PortActivity extends BaseActivity {
                     ToastUtility.showToast(mContext,getString(R.string.activity_main_print_nohave));
                     break;
                 }
-                intent.putExtra(PORT_TAG,PORT_BULETOOTH);
+                intent.putExtra(PORT_TAG,PORT_BLUETOOTH);
                 startActivity(intent);
 
                 break;

@@ -127,7 +127,7 @@ public class PortDetailActivity extends BaseActivity {
         } else if (PortActivity.PORT_USB == portTag) {
             portUSBFragment = new PortUSBFragment();
             listFragment.add(portUSBFragment);
-        } else if (PortActivity.PORT_BULETOOTH == portTag) {
+        } else if (PortActivity.PORT_BLUETOOTH == portTag) {
             portBuletoothFragment = new PortBuletoothFragment();
             listFragment.add(portBuletoothFragment);
         } else if (PortActivity.PORT_WIFI == portTag) {
