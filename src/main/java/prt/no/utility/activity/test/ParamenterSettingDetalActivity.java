@@ -83,7 +83,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
     /**
      * 左侧菜单的位置
      */
-    private int settingTyle;
+    private int settingType;
     /**
      * Only read from the intent for language (when havePrintLanguage is 0 or 2), resolution
      * (haveResolution 0) and density (havePrintDensity 0); it stays null otherwise.
@@ -165,35 +165,35 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             return;
         }
         //判断左侧是哪个界面跳过来的
-        if (1 == settingTyle) {
+        if (1 == settingType) {
             //语言设置
             if (!setSaveLanguage())
                 return;
-        } else if (2 == settingTyle) {
+        } else if (2 == settingType) {
             //code页设置
             setSaveCodepage();
             //直接返回结束不再进行其他任何操作
             return;
-        } else if (3 == settingTyle) {
+        } else if (3 == settingType) {
             //国家设置
             if (setCountry())
                 ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
-        } else if (4 == settingTyle) {
+        } else if (4 == settingType) {
             //字体设置
             if (setFont())
                 ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
-        } else if (5 == settingTyle) {
+        } else if (5 == settingType) {
             //页面宽度设置
             if (setPageWidth())
                 ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
-        } else if (6 == settingTyle) {
+        } else if (6 == settingType) {
             //设置分辨率
             if (!setResolution())
                 return;
-        } else if (7 == settingTyle) {
+        } else if (7 == settingType) {
             //设置打印头密度
             if (!setDensity())
                 return;
@@ -367,13 +367,13 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         havePrintWidth = printUtil.isHave(PrintList.PrintWidth);
         //获取打印浓度
         havePrintDensity = printUtil.isHave(PrintList.PrintDensity);
-        // Stays empty if settingTyle is outside 1 to 7, giving an empty list.
+        // Stays empty if settingType is outside 1 to 7, giving an empty list.
         arrayStr = new ArrayList<>();
         //设置数组数据
         Intent intent = getIntent();
         // Defaults to language setting (1) when the caller omits the tag.
-        settingTyle = intent.getIntExtra(SettingTag, 1);
-        if (1 == settingTyle) {
+        settingType = intent.getIntExtra(SettingTag, 1);
+        if (1 == settingType) {
             //语言设置
             if ((0 == havePrintLanguage) || 2 == havePrintLanguage) {
                 printDialdatas = intent.getByteArrayExtra("printDialdata");
@@ -387,31 +387,31 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             } else {
                 arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_language));
             }
-        } else if (2 == settingTyle) {
+        } else if (2 == settingType) {
             //code页设置
             mTitle = getString(R.string.setting_print_codepage_setting);
             tvTitle.setText(getString(R.string.setting_place_select_codepage));
             //code页
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_codepage));
-        } else if (3 == settingTyle) {
+        } else if (3 == settingType) {
             //国家设置
             mTitle = getString(R.string.setting_print_country_setting);
             tvTitle.setText(getString(R.string.setting_place_select_country));
             //国家
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_country));
-        } else if (4 == settingTyle) {
+        } else if (4 == settingType) {
             //字体设置
             mTitle = getString(R.string.setting_print_font_setting);
             tvTitle.setText(getString(R.string.setting_place_select_font));
             //字体
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.barcode_hri_font));
-        } else if (5 == settingTyle) {
+        } else if (5 == settingType) {
             //页面宽度设置
             mTitle = getString(R.string.setting_print_pagewidth_setting);
             tvTitle.setText(getString(R.string.setting_place_select_pagewidth));
             //页面宽度
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_width));
-        } else if (6 == settingTyle) {
+        } else if (6 == settingType) {
             //图形分辨率设置
             if (0 == haveResolution) {
                 printDialdatas = intent.getByteArrayExtra("printDialdata");
@@ -421,7 +421,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             //分辨率
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_resolution));
 
-        } else if (7 == settingTyle) {
+        } else if (7 == settingType) {
             //打印头密度
             if (0 == havePrintDensity) {
                 printDialdatas = intent.getByteArrayExtra("printDialdata");
