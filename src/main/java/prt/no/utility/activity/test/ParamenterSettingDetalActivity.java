@@ -99,7 +99,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
     public static int Result = 1;
     private int havePrintLanguage;
     private int havePrintCodepage;
-    private int havePirntCountry;
+    private int havePrintCountry;
     private int havePrintFont;
     private int haveResolution;
     private int havePrintWidth;
@@ -274,7 +274,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
      * 国家设置
      */
     private boolean setCountry() {
-        if (!Print.setPrintCountry(havePirntCountry, mPosition))
+        if (!Print.setPrintCountry(havePrintCountry, mPosition))
             return false;
         //设置存储标志
         return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
@@ -358,7 +358,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         //获取编码页的值
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);
         //获取国家
-        havePirntCountry = printUtil.isHave(PrintList.PirntCountry);
+        havePrintCountry = printUtil.isHave(PrintList.PirntCountry);
         //获取默认字体
         havePrintFont = printUtil.isHave(PrintList.PrintFont);
         //获取图形分辨率

@@ -128,7 +128,7 @@ public class ParameterSettingActivity extends BaseActivity {
     private byte[] printDialdata;
     private boolean isProgress = false;
     private int printLanguageChina = 0;//电子标签的语言版本
-    private int havePirntCountry;//国家
+    private int havePrintCountry;//国家
     private int mPrintCountry;
     private int havePrintWidth;
     private int printWidth;//宽度
@@ -188,7 +188,7 @@ public class ParameterSettingActivity extends BaseActivity {
         havePrintLanguage = printUtil.isHave(PrintList.PrintLanguage);//判断是否打印语言属性
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);//判断是否打印编码属性
         arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_codepage));
-        havePirntCountry = printUtil.isHave(PrintList.PirntCountry);//判断打印国家属性
+        havePrintCountry = printUtil.isHave(PrintList.PirntCountry);//判断打印国家属性
         arrayCountry = Arrays.asList(getResources().getStringArray(R.array.print_country));
         havePrintFont = printUtil.isHave(PrintList.PrintFont);//判断是否打印字体属性
         havePrintDensity = printUtil.isHave(PrintList.PrintDensity);//判断是否打印浓度
@@ -290,8 +290,8 @@ public class ParameterSettingActivity extends BaseActivity {
                     }
                 }
 
-                if (havePirntCountry == 1) {
-                    mPrintCountry = Print.getPrintCountry(havePirntCountry);
+                if (havePrintCountry == 1) {
+                    mPrintCountry = Print.getPrintCountry(havePrintCountry);
                 }
                 if (havePrintDensity == 1) {
                     mPrintDensity = Print.getPrintDensity(havePrintDensity);
@@ -353,7 +353,7 @@ public class ParameterSettingActivity extends BaseActivity {
                         if (havePrintCodepage > 0&& mPrintCodepage>=0) {
                             tvCodepage.setText(Codepage.getCodePageIndex(mPrintCodepage));//编码
                         }
-                        if (havePirntCountry > 0&& mPrintCountry>=0) {
+                        if (havePrintCountry > 0&& mPrintCountry>=0) {
                             tvCountry.setText(arrayCountry.get(mPrintCountry));//国家
                         }
                         if (haveResolution > 0) {
