@@ -120,8 +120,8 @@ public class ParameterSettingActivity extends BaseActivity {
     private String[] itemWidth = {"58mm(360dot)", "58mm(384dot)", "58mm(416dot)", "80mm(512dot)", "80mm(576dot)"};//打印宽度
     private static final int SETTING_PRINT_LANGUAGE = 1;
     private static final int SETTING_PRINT_COUNTRY = 3;
-    private static final int SETTING_PRINT_PRINT_FONT = 4;
-    private static final int SETTING_PRINT_PRINT_WIDTH = 5;
+    private static final int SETTING_PRINT_FONT = 4;
+    private static final int SETTING_PRINT_WIDTH = 5;
     private static final int SETTING_PRINT_RESOLUTION = 6;
     private static final int SETTING_PRINT_DENSITY = 7;
     private int mResolution;//分辨率
@@ -520,7 +520,7 @@ public class ParameterSettingActivity extends BaseActivity {
      */
     private void setPageWidth() {
         Intent intent = new Intent(this, ParamenterSettingDetalActivity.class);
-        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_PRINT_WIDTH);
+        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_WIDTH);
         startActivityForResult(intent, 0);
     }
 
@@ -529,7 +529,7 @@ public class ParameterSettingActivity extends BaseActivity {
      */
     private void setFont() {
         Intent intent = new Intent(this, ParamenterSettingDetalActivity.class);
-        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_PRINT_FONT);
+        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_FONT);
         startActivityForResult(intent, 0);
     }
 
