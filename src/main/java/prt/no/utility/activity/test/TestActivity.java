@@ -111,21 +111,21 @@ public class TestActivity extends BaseActivity {
     ImageView ivReadLengthNext;
 
     private Context mContext;
-    private final int Manual = 0;//手动输入
+    private final int MANUAL = 0;//手动输入
     private final int FILE_SELECT = 1;
     private SVProgressHUD svProgressHUD;
     /**
-     * DataStyle doubles as the index chosen in the data-style list, so the order of
+     * dataStyle doubles as the index chosen in the data-style list, so the order of
      * test_select_data_style must match TEXT then HEX.
      */
     private final int TEXT = 0, HEX = 1;
-    private int DataStyle = HEX;
+    private int dataStyle = HEX;
     int REQUESTCODE_FROM_ACTIVITY = 1000;
     /**
      * Loop interval in milliseconds, kept as a string and parsed on every pass of the loop.
      */
     private String time = "3000";
-    volatile boolean sendAndRead = false, sendclean = false, loop = false;
+    volatile boolean sendAndRead = false, sendClean = false, loop = false;
     /**
      * Maximum number of reply bytes shown; setReadLength keeps it between 1 and 256.
      */
@@ -335,7 +335,7 @@ public class TestActivity extends BaseActivity {
     }
 
     private void SendData(String data) throws Exception {
-        if (DataStyle == TEXT) {
+        if (dataStyle == TEXT) {
             // Text mode encodes with the GBK charset, and hex mode parses the field as hex digits.
             // A failed write throws, so the caller reports the error instead of success.
             if (HPRTPrinterHelper.WriteData(data.getBytes("GBK")) == -1) {
@@ -346,7 +346,7 @@ public class TestActivity extends BaseActivity {
                 throw new IOException("write failed");
             }
         }
-        if (sendclean) {
+        if (sendClean) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -394,14 +394,14 @@ public class TestActivity extends BaseActivity {
         edWriteText.setText("");
         edReadText.setText("");
         tvDataStyle.setText(getString(R.string.activity_test_hexsend));
-        DataStyle = HEX;
+        dataStyle = HEX;
         tvLoopSend.setText("3000");
         // Resets to the same defaults as the field initializers.
         time = "3000";
         tvReadLengthText.setText("256");
         mReadLength = "256";
         sendAndRead = false;
-        sendclean = false;
+        sendClean = false;
         loop = false;
         sbSendRead.setChecked(false);
         sbLoopSendSwitch.setChecked(false);
@@ -410,8 +410,8 @@ public class TestActivity extends BaseActivity {
     }
 
     private void setSendClear() {
-        sendclean = !sendclean;
-        ivSendClear.setVisibility(sendclean ? View.VISIBLE : View.GONE);
+        sendClean = !sendClean;
+        ivSendClear.setVisibility(sendClean ? View.VISIBLE : View.GONE);
     }
 
     private void setLoopSend() {
@@ -457,7 +457,7 @@ public class TestActivity extends BaseActivity {
             public void Lister(int position) {
                 tvDataStyle.setText(content.get(position));
                 // The list position is stored directly, with 0 meaning TEXT and 1 meaning HEX.
-                DataStyle = position;
+                dataStyle = position;
             }
         });
     }
@@ -469,7 +469,7 @@ public class TestActivity extends BaseActivity {
             @Override
             public void Lister(int position) {
                 switch (position) {
-                    case Manual:
+                    case MANUAL:
                         linAdd.setVisibility(View.GONE);
                         edWriteText.setVisibility(View.VISIBLE);
                         break;
@@ -526,7 +526,7 @@ public class TestActivity extends BaseActivity {
         super.onStop();
         // Clearing loop on stop makes a running send loop exit after its current sleep.
         sendAndRead = false;
-        sendclean = false;
+        sendClean = false;
         loop = false;
     }
 
