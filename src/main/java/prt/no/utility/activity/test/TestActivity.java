@@ -271,7 +271,7 @@ public class TestActivity extends BaseActivity {
                             // that sets loop again does not keep it going), or on the first send
                             // error; for example, with time "3000" it sends about every 3 seconds.
                             while (loop && !service.isShutdown()) {
-                                SendData(data);
+                                sendData(data);
                                 // shutdownNow interrupts this sleep, the catch block then runs and
                                 // the button label is reset.
                                 Thread.sleep(OtherTool.StrtoInt(time));
@@ -290,7 +290,7 @@ public class TestActivity extends BaseActivity {
                                 });
                             }
                         } else {
-                            SendData(data);
+                            sendData(data);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -334,7 +334,7 @@ public class TestActivity extends BaseActivity {
         }
     }
 
-    private void SendData(String data) throws Exception {
+    private void sendData(String data) throws Exception {
         if (dataStyle == TEXT) {
             // Text mode encodes with the GBK charset, and hex mode parses the field as hex digits.
             // A failed write throws, so the caller reports the error instead of success.
@@ -437,7 +437,7 @@ public class TestActivity extends BaseActivity {
             @Override
             public void onResult(AlertDialog dialog, String message) {
                 // Accepts 1 to 256, and at most 3 digits, so the value fits the truncation buffer
-                // in SendData.
+                // in sendData.
                 if (TextUtils.isEmpty(message)|| !OtherTool.isInteger(message) || OtherTool.isSign(message) || message.length() > 3 || Integer.valueOf(message) < 1 || Integer.valueOf(message) > 256) {
                     ToastUtility.showToast(mContext, getString(R.string.activity_test_message));
                     return;
@@ -474,14 +474,14 @@ public class TestActivity extends BaseActivity {
                         edWriteText.setVisibility(View.VISIBLE);
                         break;
                     case FILE_SELECT:
-                        FileLoad();
+                        loadFile();
                         break;
                 }
             }
         });
     }
 
-    private void FileLoad() {
+    private void loadFile() {
         RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
         // The picker opens whatever the permission result is, because aBoolean is never checked.
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
