@@ -149,7 +149,7 @@ public class TextActivity extends BaseActivity {
      * before the text, and the default barcode position 1 prints after it.
      */
     private int mAlignment = 1;//对齐方式
-    private int mLeftMargant = 0;//左边距
+    private int mLeftMargin = 0;//左边距
     private int mLogoPosition = 1;//Logo位置
     private int mBarcodePosition = 1;//条码排版位置
     private String[] mBarcodeType;
@@ -274,12 +274,12 @@ public class TextActivity extends BaseActivity {
                 setBarPosition();
                 break;
             case R.id.btn_print:
-                PrintText();
+                printText();
                 break;
         }
     }
 
-    private void PrintText() {
+    private void printText() {
         // Nothing is queued when Print reports no connection.
         if (!Print.IsConnection()) {
             return;
@@ -351,12 +351,12 @@ public class TextActivity extends BaseActivity {
                         Print.PrintTextAntiWhite(printUtil.isHave(PrintList.PrintTextAntiWhite), isInverter);
                         Print.PrintAlignment(printUtil.isHave(PrintList.PrintAlignment), mAlignment);
                         // The left margin is applied only around the text.
-                        Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), mLeftMargant);
+                        Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), mLeftMargin);
 
                         Print.PrintText(edText.getText().toString());
                         // The margin is set back to 0 after the text, so the trailing logo and
                         // barcode are not shifted by it.
-                        if (mLeftMargant != 0)
+                        if (mLeftMargin != 0)
                             Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), 0);
                     }
                     // Logo positions above 2 print after the text, and 3 is subtracted to get the
@@ -481,7 +481,7 @@ public class TextActivity extends BaseActivity {
             public void Lister(int position) {
                 tvBarcodePosition.setText(content.get(position));
                 // The list index is stored directly, so 0 and 1 must match the before-text and
-                // after-text branches used in PrintText.
+                // after-text branches used in printText.
                 mBarcodePosition = position;
             }
         });
@@ -555,7 +555,7 @@ public class TextActivity extends BaseActivity {
                             return;
                         }
                         tvMargin.setText(result);
-                        mLeftMargant = re;
+                        mLeftMargin = re;
                         dialog.dismiss();
                     }
                 });
