@@ -547,15 +547,15 @@ public class TextActivity extends BaseActivity {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_integer));
                             return;
                         }
-                        int re = Integer.valueOf(result);
+                        int margin = Integer.valueOf(result);
                         // The left margin is accepted only from 0 to 68, in millimetres. A value
                         // outside that range leaves the dialog open and the old margin unchanged.
-                        if (re < 0 || re > 68) {
+                        if (margin < 0 || margin > 68) {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_range) + "0-68 mm");
                             return;
                         }
                         tvMargin.setText(result);
-                        mLeftMargin = re;
+                        mLeftMargin = margin;
                         dialog.dismiss();
                     }
                 });
