@@ -600,11 +600,10 @@ public class TextActivity extends BaseActivity {
                     tvSelectLogo.setText(new File(path.get(i)).getName());
                 }
                 break;
-            case 3:
-                String str = data.getStringExtra("BARCODE_PARATMER");
+            case BarcodeActivity.TextresultCode:
                 // The barcode parameters arrive as one comma-separated string. This split is kept
                 // so that printBarcode can read it at print time.
-                split = str.split(",");
+                split = data.getStringExtra("BARCODE_PARATMER").split(",");
                 if (split.length > 0) {
                     if (barcode.equals(split[0]) && split.length == 9) {
                         // The barcode type field is offset by the character 'A' to index the type
@@ -618,7 +617,7 @@ public class TextActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 100:
+            case TextStyleActivity.textStyleResultCode:
                 setTextStyle(data);
                 break;
         }
