@@ -159,7 +159,7 @@ public class TextActivity extends BaseActivity {
     private String barcode = "1";
     private String qrcode = "2";
     private String pdf417 = "3";
-    private String[] split;
+    private String[] barcodeParams;
     private SVProgressHUD svProgressHUD;
     private boolean enPrintLogo;
     private static ExecutorService executorService;
@@ -418,45 +418,45 @@ public class TextActivity extends BaseActivity {
      * @return false when a barcode command failed; the dialogs are then handled and the job stops
      */
     private boolean printBarcode() {
-        // split stays null until a barcode has been returned from BarcodeActivity. Until then,
-        // nothing is printed.
-        if (split == null) {
+        // barcodeParams stays null until a barcode has been returned from BarcodeActivity. Until
+        // then, nothing is printed.
+        if (barcodeParams == null) {
             return true;
         }
         //1D条码
-        if (barcode.equals(split[0]) && split.length == 9) {
+        if (barcode.equals(barcodeParams[0]) && barcodeParams.length == 9) {
             // For a 1D barcode, the margin field is applied before the barcode is printed. If this
             // command fails, the job aborts and the connection dialog is shown.
-            if (!Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), OtherTool.StrtoInt(split[1]))) {
+            if (!Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), OtherTool.StrtoInt(barcodeParams[1]))) {
                 progressDialog.dismiss();
                 setDialog();
                 return false;
             }
 
-            Print.setPrintFont(printUtil.isHave(PrintList.PrintFont), OtherTool.StrtoInt(split[2]));
+            Print.setPrintFont(printUtil.isHave(PrintList.PrintFont), OtherTool.StrtoInt(barcodeParams[2]));
 
             Print.BarcodePrint(printUtil.isHave(PrintList.BarcodePrint),
-                    OtherTool.StrtoInt(split[3]), split[4],
-                    OtherTool.StrtoInt(split[5]), OtherTool.StrtoInt(split[6]),
-                    OtherTool.StrtoInt(split[7]), OtherTool.StrtoInt(split[8]));
-        } else if (qrcode.equals(split[0]) && split.length == 5) {//2D条码--QR Code
+                    OtherTool.StrtoInt(barcodeParams[3]), barcodeParams[4],
+                    OtherTool.StrtoInt(barcodeParams[5]), OtherTool.StrtoInt(barcodeParams[6]),
+                    OtherTool.StrtoInt(barcodeParams[7]), OtherTool.StrtoInt(barcodeParams[8]));
+        } else if (qrcode.equals(barcodeParams[0]) && barcodeParams.length == 5) {//2D条码--QR Code
             if (!Print.QRcodePrint(printUtil.isHave(PrintList.QRcodePrint),
-                    split[1], OtherTool.StrtoInt(split[2]),
-                    OtherTool.StrtoInt(split[3]),
-                    OtherTool.StrtoInt(split[4]))) {
+                    barcodeParams[1], OtherTool.StrtoInt(barcodeParams[2]),
+                    OtherTool.StrtoInt(barcodeParams[3]),
+                    OtherTool.StrtoInt(barcodeParams[4]))) {
                 progressDialog.dismiss();
                 setDialog();
                 return false;
             }
-        } else if (pdf417.equals(split[0]) && split.length == 9) {//2D条码--PDF417
+        } else if (pdf417.equals(barcodeParams[0]) && barcodeParams.length == 9) {//2D条码--PDF417
             if (!Print.PDF417Print(printUtil.isHave(PrintList.PDF417Print),
-                    split[1], OtherTool.StrtoInt(split[2]),
-                    OtherTool.StrtoInt(split[3]),
-                    OtherTool.StrtoInt(split[4]),
-                    OtherTool.StrtoInt(split[5]),
-                    OtherTool.StrtoInt(split[6]),
-                    OtherTool.StrtoInt(split[7]),
-                    OtherTool.StrtoInt(split[8]))) {
+                    barcodeParams[1], OtherTool.StrtoInt(barcodeParams[2]),
+                    OtherTool.StrtoInt(barcodeParams[3]),
+                    OtherTool.StrtoInt(barcodeParams[4]),
+                    OtherTool.StrtoInt(barcodeParams[5]),
+                    OtherTool.StrtoInt(barcodeParams[6]),
+                    OtherTool.StrtoInt(barcodeParams[7]),
+                    OtherTool.StrtoInt(barcodeParams[8]))) {
                 progressDialog.dismiss();
                 setDialog();
                 return false;
@@ -601,18 +601,18 @@ public class TextActivity extends BaseActivity {
                 }
                 break;
             case BarcodeActivity.TextresultCode:
-                // The barcode parameters arrive as one comma-separated string. This split is kept
-                // so that printBarcode can read it at print time.
-                split = data.getStringExtra("BARCODE_PARATMER").split(",");
-                if (split.length > 0) {
-                    if (barcode.equals(split[0]) && split.length == 9) {
+                // The barcode parameters arrive as one comma-separated string. The split is kept in
+                // barcodeParams so that printBarcode can read it at print time.
+                barcodeParams = data.getStringExtra("BARCODE_PARATMER").split(",");
+                if (barcodeParams.length > 0) {
+                    if (barcode.equals(barcodeParams[0]) && barcodeParams.length == 9) {
                         // The barcode type field is offset by the character 'A' to index the type
                         // names. For example, a value of 65 selects mBarcodeType[0] and 66 selects
                         // mBarcodeType[1].
-                        tvSelectBarcode.setText(mBarcodeType[OtherTool.StrtoInt(split[3]) - 'A']);
-                    } else if (qrcode.equals(split[0]) && split.length == 5) {
+                        tvSelectBarcode.setText(mBarcodeType[OtherTool.StrtoInt(barcodeParams[3]) - 'A']);
+                    } else if (qrcode.equals(barcodeParams[0]) && barcodeParams.length == 5) {
                         tvSelectBarcode.setText(getString(R.string.activity_barcode_qrcode));
-                    } else if (pdf417.equals(split[0]) && split.length == 9) {
+                    } else if (pdf417.equals(barcodeParams[0]) && barcodeParams.length == 9) {
                         tvSelectBarcode.setText("PDF417");
                     }
                 }
