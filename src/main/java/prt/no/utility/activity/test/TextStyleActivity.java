@@ -52,11 +52,11 @@ public class TextStyleActivity extends BaseActivity {
         // mContext is set here rather than in initView. setPrintStatus reads it, so initTopBar has
         // to run before initView for the status callback to get a non-null context.
         mContext = this;
-        TextView tvTilte = new TextView(mContext);
-        tvTilte.setText(getString(R.string.activity_main_print_txt));
-        tvTilte.setTextColor(ContextCompat.getColor(mContext,R.color.white));
-        tvTilte.setTextSize(20);
-        topbar.setCenterView(tvTilte);
+        TextView tvTitle = new TextView(mContext);
+        tvTitle.setText(getString(R.string.activity_main_print_txt));
+        tvTitle.setTextColor(ContextCompat.getColor(mContext,R.color.white));
+        tvTitle.setTextSize(20);
+        topbar.setCenterView(tvTitle);
 
         topbar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_scarlet));
         topbar.addLeftImageButton(R.drawable.common_nav_btn_back, R.id.tabbar_btn_back).setOnClickListener(new View.OnClickListener() {
