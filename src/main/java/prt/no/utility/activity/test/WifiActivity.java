@@ -328,8 +328,7 @@ public class WifiActivity extends BaseActivity {
     }
 
     private void requestPermission() {
-        // The request code passed here is literal 0, which equals PERMISSION_REQUEST_CODE.
-        ActivityCompat.requestPermissions(this, NEEDED_PERMISSIONS, 0);
+        ActivityCompat.requestPermissions(this, NEEDED_PERMISSIONS, PERMISSION_REQUEST_CODE);
     }
 
     @Override
