@@ -427,10 +427,10 @@ public class WifiActivity extends BaseActivity {
 
                 Log.d("TAG", "--NetworkInfo--"
                         + parcelableExtra.toString());
-                if (NetworkInfo.State.DISCONNECTED == ((android.net.NetworkInfo) parcelableExtra).getState()) {//wifi没连接上
+                if (NetworkInfo.State.DISCONNECTED == ((NetworkInfo) parcelableExtra).getState()) {//wifi没连接上
                     Log.d("TAG", "wifi没连接上");
 
-                } else if (NetworkInfo.State.CONNECTED == ((android.net.NetworkInfo) parcelableExtra).getState()) {//wifi连接上了
+                } else if (NetworkInfo.State.CONNECTED == ((NetworkInfo) parcelableExtra).getState()) {//wifi连接上了
                     Log.d("TAG", "wifi连接上了");
                     // Only a connection made through noConfigurationWifi starts a probe. isWIFIOK
                     // is cleared first, so repeated CONNECTED broadcasts start only one thread.
@@ -516,7 +516,7 @@ public class WifiActivity extends BaseActivity {
                         thread.start();
                     }
 
-                } else if (NetworkInfo.State.CONNECTING == ((android.net.NetworkInfo) parcelableExtra).getState()) {//正在连接
+                } else if (NetworkInfo.State.CONNECTING == ((NetworkInfo) parcelableExtra).getState()) {//正在连接
                     Log.d("TAG", "wifi正在连接");
                 }
             } else if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())) {//列表有变化广播
