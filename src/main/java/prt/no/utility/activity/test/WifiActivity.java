@@ -149,12 +149,10 @@ public class WifiActivity extends BaseActivity {
                 ThreadPoolTool.startTask(mContext, new TaskInterface<Integer>() {
                     @Override
                     public Integer doTask() {
-                        int iRet = 0;
                         try {
                             HPRTPrinterHelper hPrinter = new HPRTPrinterHelper(mContext, "");
                             String portsetting = "WiFi," + ip + ",9100";
-                            iRet = hPrinter.PortOpen(portsetting);
-                            return iRet;
+                            return hPrinter.PortOpen(portsetting);
                         } catch (Exception e) {
                             // ThreadPoolTool hands a null result to error(), not to feedBack.
                             return null;
