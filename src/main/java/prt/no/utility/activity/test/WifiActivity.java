@@ -354,19 +354,19 @@ public class WifiActivity extends BaseActivity {
      */
     private void noConfigurationWifi(final PrintModel wifiBean) {
 
-        final AlertDialogUtil Util = new AlertDialogUtil(mContext);
-        final AlertDialog.Builder builder = Util.setAlertDialog();
-        Util.setViewID(R.layout.item_wifi_password);
-        Util.settext(R.id.tv_ssid, "SSID:" + wifiBean.getPrintName());
-        final EditText ed_password = (EditText) Util.getView(R.id.ed_password);
-        Button btn_cancel = (Button) Util.getView(R.id.btn_cancel);
-        Button btn_connection = (Button) Util.getView(R.id.btn_connection);
-        final AlertDialog show = builder.show();
+        final AlertDialogUtil util = new AlertDialogUtil(mContext);
+        final AlertDialog.Builder builder = util.setAlertDialog();
+        util.setViewID(R.layout.item_wifi_password);
+        util.settext(R.id.tv_ssid, "SSID:" + wifiBean.getPrintName());
+        final EditText ed_password = (EditText) util.getView(R.id.ed_password);
+        Button btn_cancel = (Button) util.getView(R.id.btn_cancel);
+        Button btn_connection = (Button) util.getView(R.id.btn_connection);
+        final AlertDialog dialog = builder.show();
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pbWifiLoading.setVisibility(View.GONE);
-                show.dismiss();
+                dialog.dismiss();
             }
         });
         btn_connection.setOnClickListener(new View.OnClickListener() {
@@ -380,7 +380,7 @@ public class WifiActivity extends BaseActivity {
                 WifiConfiguration configuration = WifiTool.createWifiConfig(wifiBean.getPrintName(), password, WifiTool.getWifiCipher(wifiBean.getCapabilities()));
                 isWIFIOK = WifiTool.addNetWork(configuration, mContext);
                 LogUtil.d("WIFI连接：" + isWIFIOK);
-                show.dismiss();
+                dialog.dismiss();
                 if (!isWIFIOK) {
                     if (isFinishing()) {
                         return;
@@ -445,10 +445,10 @@ public class WifiActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 super.run();
-                                String s = getLocAddrIndex(wifiIP);
+                                String subnetPrefix = getLocAddrIndex(wifiIP);
                                 int iRet = -1;
                                 for (int i = 1; i < 256; i++) {
-                                    String ipAddr = s + i;
+                                    String ipAddr = subnetPrefix + i;
                                     try {
                                         HPRTPrinterHelper hPrinter = new HPRTPrinterHelper(mContext, "");
                                         String portsetting = "WiFi," + ipAddr + ",9100";
