@@ -269,8 +269,8 @@ public class Main_test_Activity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, Item item) {
                 helper.setText(R.id.tv_item_menu, item.name);
-                ImageView viewById = helper.getView(R.id.iv_item_menu);
-                viewById.setImageResource(item.id);
+                ImageView ivItemMenu = helper.getView(R.id.iv_item_menu);
+                ivItemMenu.setImageResource(item.icon);
             }
         };
         recSetting.setLayoutManager(new LinearLayoutManager(mContext));
@@ -394,11 +394,11 @@ public class Main_test_Activity extends BaseActivity {
         PORTSETTING(mContext.getString(R.string.activity_main_port_setting), R.drawable.settings_port_icon),
         SAVESETTING(mContext.getString(R.string.activity_main_save_setting), R.drawable.settings_saveprinting_icon);
         public String name;
-        public int id;
+        public int icon;
 
-        Item(String s, int drawable) {
-            this.name = s;
-            this.id = drawable;
+        Item(String name, int drawable) {
+            this.name = name;
+            this.icon = drawable;
         }
     }
 
