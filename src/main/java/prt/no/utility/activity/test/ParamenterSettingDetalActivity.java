@@ -88,7 +88,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
      * Only read from the intent for language (when havePrintLanguage is 0 or 2), resolution
      * (haveResolution 0) and density (havePrintDensity 0); it stays null otherwise.
      */
-    private byte[] printDialdatas;
+    private byte[] printDialdata;
     /**
      * code页选择返回
      */
@@ -217,8 +217,8 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         if (0 == havePrintDensity) {
             // With no dial data passed in, nothing is sent for this variant and the save still
             // falls through to the dialog.
-            if (printDialdatas != null)
-                return Print.setPrintDensity(havePrintDensity, printDialdatas, mPosition + 1);
+            if (printDialdata != null)
+                return Print.setPrintDensity(havePrintDensity, printDialdata, mPosition + 1);
         }
         return true;
     }
@@ -239,8 +239,8 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
      */
     private boolean setResolution() {
         if (0 == haveResolution) {
-            if (printDialdatas != null)
-                return Print.setResolution(haveResolution, printDialdatas, mPosition);
+            if (printDialdata != null)
+                return Print.setResolution(haveResolution, printDialdata, mPosition);
         }
         if (1 == haveResolution) {
             return Print.setPrintResolution(haveResolution, mPosition);
@@ -289,7 +289,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         // refreshes the status text and stops.
         if (mPosition == 0) {
             //简体
-            if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdatas, 0)) {
+            if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdata, 0)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                 return false;
             }
@@ -311,12 +311,12 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             if (havePrintLanguage == 2) {
                 // With the print_language2 list, Traditional Chinese needs only this one command,
                 // and the encoding is left unchanged.
-                if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdatas, 1)) {
+                if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdata, 1)) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                     return false;
                 }
             } else {
-                if (!Print.setPrintLanguage(havePrintLanguage, printDialdatas, 0)) {
+                if (!Print.setPrintLanguage(havePrintLanguage, printDialdata, 0)) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                     return false;
                 }
@@ -334,7 +334,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             }
         } else {
             //其他语言
-            if (!Print.setPrintLanguage(havePrintLanguage, printDialdatas, 1)) {
+            if (!Print.setPrintLanguage(havePrintLanguage, printDialdata, 1)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                 return false;
             }
@@ -376,7 +376,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         if (1 == settingType) {
             //语言设置
             if ((0 == havePrintLanguage) || 2 == havePrintLanguage) {
-                printDialdatas = intent.getByteArrayExtra("printDialdata");
+                printDialdata = intent.getByteArrayExtra("printDialdata");
             }
             mTitle = getString(R.string.setting_print_language_setting);
             tvTitle.setText(getString(R.string.setting_place_select_language));
@@ -414,7 +414,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         } else if (6 == settingType) {
             //图形分辨率设置
             if (0 == haveResolution) {
-                printDialdatas = intent.getByteArrayExtra("printDialdata");
+                printDialdata = intent.getByteArrayExtra("printDialdata");
             }
             mTitle = getString(R.string.setting_print_resolution_setting);
             tvTitle.setText(getString(R.string.setting_place_select_resolution));
@@ -424,7 +424,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         } else if (7 == settingType) {
             //打印头密度
             if (0 == havePrintDensity) {
-                printDialdatas = intent.getByteArrayExtra("printDialdata");
+                printDialdata = intent.getByteArrayExtra("printDialdata");
             }
             mTitle = getString(R.string.setting_print_density_setting);
             tvTitle.setText(getString(R.string.setting_place_select_density));
