@@ -374,9 +374,9 @@ public class TestActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        int l = Integer.valueOf(mReadLength);
-                        byte[] b = new byte[l];
-                        for (int k = 0; k < l; k++) {
+                        int length = Integer.valueOf(mReadLength);
+                        byte[] b = new byte[length];
+                        for (int k = 0; k < length; k++) {
                             b[k] = bytes[k];
                         }
                         edReadText.setText(edReadText.getText().toString() + HPRTPrinterHelper.bytetohex(b));
