@@ -74,7 +74,7 @@ public class WifiActivity extends BaseActivity {
     ImageView btnPrintStatus;
     SwipeRefreshLayout swipeRefresh;
     LinearLayout activityWifi;
-    private String print_name;
+    private String printName;
     private ArrayList<PrintModel> printModels;
     private BaseQuickAdapter<PrintModel, BaseViewHolder> baseQuickAdapter;
     private static final int PERMISSION_REQUEST_CODE = 0;
@@ -122,9 +122,9 @@ public class WifiActivity extends BaseActivity {
         StatusBarUtils.setWindowStatusBarColor(this, R.color.color_light_yellow);
         Intent intent = getIntent();
         swipeRefresh.setColorSchemeResources(R.color.color_light_yellow);
-        print_name = intent.getStringExtra(Constant.PRINT_NAME);
-        if (!TextUtils.isEmpty(print_name)) {
-            tvPrintStatus.setText(getString(R.string.item_title_select_print) + print_name);
+        printName = intent.getStringExtra(Constant.PRINT_NAME);
+        if (!TextUtils.isEmpty(printName)) {
+            tvPrintStatus.setText(getString(R.string.item_title_select_print) + printName);
         }
         printModels = new ArrayList<>();
         // The adapter holds the same printModels list that the scan fills. The list is changed on
@@ -358,21 +358,21 @@ public class WifiActivity extends BaseActivity {
         final AlertDialog.Builder builder = util.setAlertDialog();
         util.setViewID(R.layout.item_wifi_password);
         util.settext(R.id.tv_ssid, "SSID:" + wifiBean.getPrintName());
-        final EditText ed_password = (EditText) util.getView(R.id.ed_password);
-        Button btn_cancel = (Button) util.getView(R.id.btn_cancel);
-        Button btn_connection = (Button) util.getView(R.id.btn_connection);
+        final EditText edPassword = (EditText) util.getView(R.id.ed_password);
+        Button btnCancel = (Button) util.getView(R.id.btn_cancel);
+        Button btnConnection = (Button) util.getView(R.id.btn_connection);
         final AlertDialog dialog = builder.show();
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pbWifiLoading.setVisibility(View.GONE);
                 dialog.dismiss();
             }
         });
-        btn_connection.setOnClickListener(new View.OnClickListener() {
+        btnConnection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String password = ed_password.getText().toString();
+                String password = edPassword.getText().toString();
                 // An empty password leaves the dialog open and does nothing.
                 if (TextUtils.isEmpty(password)) {
                     return;
@@ -537,7 +537,7 @@ public class WifiActivity extends BaseActivity {
         Print.isConnection = true;
         PrintModel printModel = new PrintModel();
         printModel.setPrintConnectionTyle("WIFI");
-        printModel.setPrintName(print_name);
+        printModel.setPrintName(printName);
         printModel.setPrintAdress(ipAddr);
         Print.print = printModel;
     }
