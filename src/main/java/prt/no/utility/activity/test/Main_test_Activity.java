@@ -102,7 +102,7 @@ public class Main_test_Activity extends BaseActivity {
      * Request code for the image picker, checked again in onActivityResult.
      */
     private int REQUEST_IMAGE = 0;
-    private Button btn_print;
+    private Button btnClose;
 
     @Override
     protected void initTopBar() {
@@ -120,13 +120,13 @@ public class Main_test_Activity extends BaseActivity {
         qmuiAlphaImageButton = topbar.addRightImageButton(R.drawable.home_information_icon, R.id.tabbar_btn_next);
         // The text button starts hidden. Tapping it hides it again and shows the information
         // button, so at most one of the two is visible after a tap.
-        btn_print = topbar.addRightTextButton(getString(R.string.activity_connection_close), R.id.tabbar_btn_print);
-        btn_print.setTextColor(getResources().getColor(R.color.white));
-        btn_print.setVisibility(View.GONE);
-        btn_print.setOnClickListener(new View.OnClickListener() {
+        btnClose = topbar.addRightTextButton(getString(R.string.activity_connection_close), R.id.tabbar_btn_print);
+        btnClose.setTextColor(getResources().getColor(R.color.white));
+        btnClose.setVisibility(View.GONE);
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btn_print.setVisibility(View.GONE);
+                btnClose.setVisibility(View.GONE);
                 qmuiAlphaImageButton.setVisibility(View.VISIBLE);
             }
         });
