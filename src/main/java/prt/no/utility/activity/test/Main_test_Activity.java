@@ -102,7 +102,7 @@ public class Main_test_Activity extends BaseActivity {
      * Request code for the image picker, checked again in onActivityResult.
      */
     private int REQUEST_IMAGE = 0;
-    private Button btn_print;
+    private Button btnClose;
 
     @Override
     protected void initTopBar() {
@@ -120,13 +120,13 @@ public class Main_test_Activity extends BaseActivity {
         qmuiAlphaImageButton = topbar.addRightImageButton(R.drawable.home_information_icon, R.id.tabbar_btn_next);
         // The text button starts hidden. Tapping it hides it again and shows the information
         // button, so at most one of the two is visible after a tap.
-        btn_print = topbar.addRightTextButton(getString(R.string.activity_connection_close), R.id.tabbar_btn_print);
-        btn_print.setTextColor(getResources().getColor(R.color.white));
-        btn_print.setVisibility(View.GONE);
-        btn_print.setOnClickListener(new View.OnClickListener() {
+        btnClose = topbar.addRightTextButton(getString(R.string.activity_connection_close), R.id.tabbar_btn_print);
+        btnClose.setTextColor(getResources().getColor(R.color.white));
+        btnClose.setVisibility(View.GONE);
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btn_print.setVisibility(View.GONE);
+                btnClose.setVisibility(View.GONE);
                 qmuiAlphaImageButton.setVisibility(View.VISIBLE);
             }
         });
@@ -269,8 +269,8 @@ public class Main_test_Activity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, Item item) {
                 helper.setText(R.id.tv_item_menu, item.name);
-                ImageView viewById = helper.getView(R.id.iv_item_menu);
-                viewById.setImageResource(item.id);
+                ImageView ivItemMenu = helper.getView(R.id.iv_item_menu);
+                ivItemMenu.setImageResource(item.icon);
             }
         };
         recSetting.setLayoutManager(new LinearLayoutManager(mContext));
@@ -394,11 +394,11 @@ public class Main_test_Activity extends BaseActivity {
         PORTSETTING(mContext.getString(R.string.activity_main_port_setting), R.drawable.settings_port_icon),
         SAVESETTING(mContext.getString(R.string.activity_main_save_setting), R.drawable.settings_saveprinting_icon);
         public String name;
-        public int id;
+        public int icon;
 
-        Item(String s, int drawable) {
-            this.name = s;
-            this.id = drawable;
+        Item(String name, int drawable) {
+            this.name = name;
+            this.icon = drawable;
         }
     }
 

@@ -83,12 +83,12 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
     /**
      * 左侧菜单的位置
      */
-    private int settingTyle;
+    private int settingType;
     /**
      * Only read from the intent for language (when havePrintLanguage is 0 or 2), resolution
      * (haveResolution 0) and density (havePrintDensity 0); it stays null otherwise.
      */
-    private byte[] printDialdatas;
+    private byte[] printDialdata;
     /**
      * code页选择返回
      */
@@ -99,7 +99,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
     public static int Result = 1;
     private int havePrintLanguage;
     private int havePrintCodepage;
-    private int havePirntCountry;
+    private int havePrintCountry;
     private int havePrintFont;
     private int haveResolution;
     private int havePrintWidth;
@@ -165,35 +165,35 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             return;
         }
         //判断左侧是哪个界面跳过来的
-        if (1 == settingTyle) {
+        if (1 == settingType) {
             //语言设置
             if (!setSaveLanguage())
                 return;
-        } else if (2 == settingTyle) {
+        } else if (2 == settingType) {
             //code页设置
             setSaveCodepage();
             //直接返回结束不再进行其他任何操作
             return;
-        } else if (3 == settingTyle) {
+        } else if (3 == settingType) {
             //国家设置
             if (setCountry())
                 ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
-        } else if (4 == settingTyle) {
+        } else if (4 == settingType) {
             //字体设置
             if (setFont())
                 ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
-        } else if (5 == settingTyle) {
+        } else if (5 == settingType) {
             //页面宽度设置
             if (setPageWidth())
                 ToastUtility.showToast(mContext, getString(R.string.activity_setting_save_succeed_norestart));
             return;
-        } else if (6 == settingTyle) {
+        } else if (6 == settingType) {
             //设置分辨率
             if (!setResolution())
                 return;
-        } else if (7 == settingTyle) {
+        } else if (7 == settingType) {
             //设置打印头密度
             if (!setDensity())
                 return;
@@ -217,8 +217,8 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         if (0 == havePrintDensity) {
             // With no dial data passed in, nothing is sent for this variant and the save still
             // falls through to the dialog.
-            if (printDialdatas != null)
-                return Print.setPrintDensity(havePrintDensity, printDialdatas, mPosition + 1);
+            if (printDialdata != null)
+                return Print.setPrintDensity(havePrintDensity, printDialdata, mPosition + 1);
         }
         return true;
     }
@@ -239,8 +239,8 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
      */
     private boolean setResolution() {
         if (0 == haveResolution) {
-            if (printDialdatas != null)
-                return Print.setResolution(haveResolution, printDialdatas, mPosition);
+            if (printDialdata != null)
+                return Print.setResolution(haveResolution, printDialdata, mPosition);
         }
         if (1 == haveResolution) {
             return Print.setPrintResolution(haveResolution, mPosition);
@@ -274,7 +274,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
      * 国家设置
      */
     private boolean setCountry() {
-        if (!Print.setPrintCountry(havePirntCountry, mPosition))
+        if (!Print.setPrintCountry(havePrintCountry, mPosition))
             return false;
         //设置存储标志
         return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
@@ -289,7 +289,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         // refreshes the status text and stops.
         if (mPosition == 0) {
             //简体
-            if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdatas, 0)) {
+            if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdata, 0)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                 return false;
             }
@@ -311,12 +311,12 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             if (havePrintLanguage == 2) {
                 // With the print_language2 list, Traditional Chinese needs only this one command,
                 // and the encoding is left unchanged.
-                if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdatas, 1)) {
+                if (!Print.setPrintLanguage(printUtil.isHave(PrintList.PrintTraditionalChinese), printDialdata, 1)) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                     return false;
                 }
             } else {
-                if (!Print.setPrintLanguage(havePrintLanguage, printDialdatas, 0)) {
+                if (!Print.setPrintLanguage(havePrintLanguage, printDialdata, 0)) {
                     ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                     return false;
                 }
@@ -334,7 +334,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             }
         } else {
             //其他语言
-            if (!Print.setPrintLanguage(havePrintLanguage, printDialdatas, 1)) {
+            if (!Print.setPrintLanguage(havePrintLanguage, printDialdata, 1)) {
                 ActivityUtilitys.PrintStatus(mContext, tvPrintStatus);
                 return false;
             }
@@ -358,7 +358,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         //获取编码页的值
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);
         //获取国家
-        havePirntCountry = printUtil.isHave(PrintList.PrintCountry);
+        havePrintCountry = printUtil.isHave(PrintList.PrintCountry);
         //获取默认字体
         havePrintFont = printUtil.isHave(PrintList.PrintFont);
         //获取图形分辨率
@@ -367,16 +367,16 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         havePrintWidth = printUtil.isHave(PrintList.PrintWidth);
         //获取打印浓度
         havePrintDensity = printUtil.isHave(PrintList.PrintDensity);
-        // Stays empty if settingTyle is outside 1 to 7, giving an empty list.
+        // Stays empty if settingType is outside 1 to 7, giving an empty list.
         arrayStr = new ArrayList<>();
         //设置数组数据
         Intent intent = getIntent();
         // Defaults to language setting (1) when the caller omits the tag.
-        settingTyle = intent.getIntExtra(SettingTag, 1);
-        if (1 == settingTyle) {
+        settingType = intent.getIntExtra(SettingTag, 1);
+        if (1 == settingType) {
             //语言设置
             if ((0 == havePrintLanguage) || 2 == havePrintLanguage) {
-                printDialdatas = intent.getByteArrayExtra("printDialdata");
+                printDialdata = intent.getByteArrayExtra("printDialdata");
             }
             mTitle = getString(R.string.setting_print_language_setting);
             tvTitle.setText(getString(R.string.setting_place_select_language));
@@ -387,44 +387,44 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
             } else {
                 arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_language));
             }
-        } else if (2 == settingTyle) {
+        } else if (2 == settingType) {
             //code页设置
             mTitle = getString(R.string.setting_print_codepage_setting);
             tvTitle.setText(getString(R.string.setting_place_select_codepage));
             //code页
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_codepage));
-        } else if (3 == settingTyle) {
+        } else if (3 == settingType) {
             //国家设置
             mTitle = getString(R.string.setting_print_country_setting);
             tvTitle.setText(getString(R.string.setting_place_select_country));
             //国家
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_country));
-        } else if (4 == settingTyle) {
+        } else if (4 == settingType) {
             //字体设置
             mTitle = getString(R.string.setting_print_font_setting);
             tvTitle.setText(getString(R.string.setting_place_select_font));
             //字体
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.barcode_hri_font));
-        } else if (5 == settingTyle) {
+        } else if (5 == settingType) {
             //页面宽度设置
             mTitle = getString(R.string.setting_print_pagewidth_setting);
             tvTitle.setText(getString(R.string.setting_place_select_pagewidth));
             //页面宽度
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_width));
-        } else if (6 == settingTyle) {
+        } else if (6 == settingType) {
             //图形分辨率设置
             if (0 == haveResolution) {
-                printDialdatas = intent.getByteArrayExtra("printDialdata");
+                printDialdata = intent.getByteArrayExtra("printDialdata");
             }
             mTitle = getString(R.string.setting_print_resolution_setting);
             tvTitle.setText(getString(R.string.setting_place_select_resolution));
             //分辨率
             arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_resolution));
 
-        } else if (7 == settingTyle) {
+        } else if (7 == settingType) {
             //打印头密度
             if (0 == havePrintDensity) {
-                printDialdatas = intent.getByteArrayExtra("printDialdata");
+                printDialdata = intent.getByteArrayExtra("printDialdata");
             }
             mTitle = getString(R.string.setting_print_density_setting);
             tvTitle.setText(getString(R.string.setting_place_select_density));

@@ -120,15 +120,15 @@ public class ParameterSettingActivity extends BaseActivity {
     private String[] itemWidth = {"58mm(360dot)", "58mm(384dot)", "58mm(416dot)", "80mm(512dot)", "80mm(576dot)"};//打印宽度
     private static final int SETTING_PRINT_LANGUAGE = 1;
     private static final int SETTING_PRINT_COUNTRY = 3;
-    private static final int SETTING_PRINT_PRINT_FONT = 4;
-    private static final int SETTING_PRINT_PRINT_WIDTH = 5;
+    private static final int SETTING_PRINT_FONT = 4;
+    private static final int SETTING_PRINT_WIDTH = 5;
     private static final int SETTING_PRINT_RESOLUTION = 6;
     private static final int SETTING_PRINT_DENSITY = 7;
     private int mResolution;//分辨率
     private byte[] printDialdata;
     private boolean isProgress = false;
     private int printLanguageChina = 0;//电子标签的语言版本
-    private int havePirntCountry;//国家
+    private int havePrintCountry;//国家
     private int mPrintCountry;
     private int havePrintWidth;
     private int printWidth;//宽度
@@ -188,7 +188,7 @@ public class ParameterSettingActivity extends BaseActivity {
         havePrintLanguage = printUtil.isHave(PrintList.PrintLanguage);//判断是否打印语言属性
         havePrintCodepage = printUtil.isHave(PrintList.PrintCodepage);//判断是否打印编码属性
         arrayStr = Arrays.asList(getResources().getStringArray(R.array.print_codepage));
-        havePirntCountry = printUtil.isHave(PrintList.PrintCountry);//判断打印国家属性
+        havePrintCountry = printUtil.isHave(PrintList.PrintCountry);//判断打印国家属性
         arrayCountry = Arrays.asList(getResources().getStringArray(R.array.print_country));
         havePrintFont = printUtil.isHave(PrintList.PrintFont);//判断是否打印字体属性
         havePrintDensity = printUtil.isHave(PrintList.PrintDensity);//判断是否打印浓度
@@ -290,8 +290,8 @@ public class ParameterSettingActivity extends BaseActivity {
                     }
                 }
 
-                if (havePirntCountry == 1) {
-                    mPrintCountry = Print.getPrintCountry(havePirntCountry);
+                if (havePrintCountry == 1) {
+                    mPrintCountry = Print.getPrintCountry(havePrintCountry);
                 }
                 if (havePrintDensity == 1) {
                     mPrintDensity = Print.getPrintDensity(havePrintDensity);
@@ -353,7 +353,7 @@ public class ParameterSettingActivity extends BaseActivity {
                         if (havePrintCodepage > 0&& mPrintCodepage>=0) {
                             tvCodepage.setText(Codepage.getCodePageIndex(mPrintCodepage));//编码
                         }
-                        if (havePirntCountry > 0&& mPrintCountry>=0) {
+                        if (havePrintCountry > 0&& mPrintCountry>=0) {
                             tvCountry.setText(arrayCountry.get(mPrintCountry));//国家
                         }
                         if (haveResolution > 0) {
@@ -520,7 +520,7 @@ public class ParameterSettingActivity extends BaseActivity {
      */
     private void setPageWidth() {
         Intent intent = new Intent(this, ParamenterSettingDetalActivity.class);
-        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_PRINT_WIDTH);
+        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_WIDTH);
         startActivityForResult(intent, 0);
     }
 
@@ -529,7 +529,7 @@ public class ParameterSettingActivity extends BaseActivity {
      */
     private void setFont() {
         Intent intent = new Intent(this, ParamenterSettingDetalActivity.class);
-        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_PRINT_FONT);
+        intent.putExtra(ParamenterSettingDetalActivity.SettingTag, SETTING_PRINT_FONT);
         startActivityForResult(intent, 0);
     }
 

@@ -149,7 +149,7 @@ public class TextActivity extends BaseActivity {
      * before the text, and the default barcode position 1 prints after it.
      */
     private int mAlignment = 1;//对齐方式
-    private int mLeftMargant = 0;//左边距
+    private int mLeftMargin = 0;//左边距
     private int mLogoPosition = 1;//Logo位置
     private int mBarcodePosition = 1;//条码排版位置
     private String[] mBarcodeType;
@@ -159,7 +159,7 @@ public class TextActivity extends BaseActivity {
     private String barcode = "1";
     private String qrcode = "2";
     private String pdf417 = "3";
-    private String[] split;
+    private String[] barcodeParams;
     private SVProgressHUD svProgressHUD;
     private boolean enPrintLogo;
     private static ExecutorService executorService;
@@ -274,12 +274,12 @@ public class TextActivity extends BaseActivity {
                 setBarPosition();
                 break;
             case R.id.btn_print:
-                PrintText();
+                printText();
                 break;
         }
     }
 
-    private void PrintText() {
+    private void printText() {
         // Nothing is queued when Print reports no connection.
         if (!Print.IsConnection()) {
             return;
@@ -351,12 +351,12 @@ public class TextActivity extends BaseActivity {
                         Print.PrintTextAntiWhite(printUtil.isHave(PrintList.PrintTextAntiWhite), isInverter);
                         Print.PrintAlignment(printUtil.isHave(PrintList.PrintAlignment), mAlignment);
                         // The left margin is applied only around the text.
-                        Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), mLeftMargant);
+                        Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), mLeftMargin);
 
                         Print.PrintText(edText.getText().toString());
                         // The margin is set back to 0 after the text, so the trailing logo and
                         // barcode are not shifted by it.
-                        if (mLeftMargant != 0)
+                        if (mLeftMargin != 0)
                             Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), 0);
                     }
                     // Logo positions above 2 print after the text, and 3 is subtracted to get the
@@ -418,45 +418,45 @@ public class TextActivity extends BaseActivity {
      * @return false when a barcode command failed; the dialogs are then handled and the job stops
      */
     private boolean printBarcode() {
-        // split stays null until a barcode has been returned from BarcodeActivity. Until then,
-        // nothing is printed.
-        if (split == null) {
+        // barcodeParams stays null until a barcode has been returned from BarcodeActivity. Until
+        // then, nothing is printed.
+        if (barcodeParams == null) {
             return true;
         }
         //1D条码
-        if (barcode.equals(split[0]) && split.length == 9) {
+        if (barcode.equals(barcodeParams[0]) && barcodeParams.length == 9) {
             // For a 1D barcode, the margin field is applied before the barcode is printed. If this
             // command fails, the job aborts and the connection dialog is shown.
-            if (!Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), OtherTool.StrtoInt(split[1]))) {
+            if (!Print.PrintSetLeftMargin(printUtil.isHave(PrintList.PrintSetLeftMargin), OtherTool.StrtoInt(barcodeParams[1]))) {
                 progressDialog.dismiss();
                 setDialog();
                 return false;
             }
 
-            Print.setPrintFont(printUtil.isHave(PrintList.PrintFont), OtherTool.StrtoInt(split[2]));
+            Print.setPrintFont(printUtil.isHave(PrintList.PrintFont), OtherTool.StrtoInt(barcodeParams[2]));
 
             Print.BarcodePrint(printUtil.isHave(PrintList.BarcodePrint),
-                    OtherTool.StrtoInt(split[3]), split[4],
-                    OtherTool.StrtoInt(split[5]), OtherTool.StrtoInt(split[6]),
-                    OtherTool.StrtoInt(split[7]), OtherTool.StrtoInt(split[8]));
-        } else if (qrcode.equals(split[0]) && split.length == 5) {//2D条码--QR Code
+                    OtherTool.StrtoInt(barcodeParams[3]), barcodeParams[4],
+                    OtherTool.StrtoInt(barcodeParams[5]), OtherTool.StrtoInt(barcodeParams[6]),
+                    OtherTool.StrtoInt(barcodeParams[7]), OtherTool.StrtoInt(barcodeParams[8]));
+        } else if (qrcode.equals(barcodeParams[0]) && barcodeParams.length == 5) {//2D条码--QR Code
             if (!Print.QRcodePrint(printUtil.isHave(PrintList.QRcodePrint),
-                    split[1], OtherTool.StrtoInt(split[2]),
-                    OtherTool.StrtoInt(split[3]),
-                    OtherTool.StrtoInt(split[4]))) {
+                    barcodeParams[1], OtherTool.StrtoInt(barcodeParams[2]),
+                    OtherTool.StrtoInt(barcodeParams[3]),
+                    OtherTool.StrtoInt(barcodeParams[4]))) {
                 progressDialog.dismiss();
                 setDialog();
                 return false;
             }
-        } else if (pdf417.equals(split[0]) && split.length == 9) {//2D条码--PDF417
+        } else if (pdf417.equals(barcodeParams[0]) && barcodeParams.length == 9) {//2D条码--PDF417
             if (!Print.PDF417Print(printUtil.isHave(PrintList.PDF417Print),
-                    split[1], OtherTool.StrtoInt(split[2]),
-                    OtherTool.StrtoInt(split[3]),
-                    OtherTool.StrtoInt(split[4]),
-                    OtherTool.StrtoInt(split[5]),
-                    OtherTool.StrtoInt(split[6]),
-                    OtherTool.StrtoInt(split[7]),
-                    OtherTool.StrtoInt(split[8]))) {
+                    barcodeParams[1], OtherTool.StrtoInt(barcodeParams[2]),
+                    OtherTool.StrtoInt(barcodeParams[3]),
+                    OtherTool.StrtoInt(barcodeParams[4]),
+                    OtherTool.StrtoInt(barcodeParams[5]),
+                    OtherTool.StrtoInt(barcodeParams[6]),
+                    OtherTool.StrtoInt(barcodeParams[7]),
+                    OtherTool.StrtoInt(barcodeParams[8]))) {
                 progressDialog.dismiss();
                 setDialog();
                 return false;
@@ -481,7 +481,7 @@ public class TextActivity extends BaseActivity {
             public void Lister(int position) {
                 tvBarcodePosition.setText(content.get(position));
                 // The list index is stored directly, so 0 and 1 must match the before-text and
-                // after-text branches used in PrintText.
+                // after-text branches used in printText.
                 mBarcodePosition = position;
             }
         });
@@ -547,15 +547,15 @@ public class TextActivity extends BaseActivity {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_integer));
                             return;
                         }
-                        int re = Integer.valueOf(result);
+                        int margin = Integer.valueOf(result);
                         // The left margin is accepted only from 0 to 68, in millimetres. A value
                         // outside that range leaves the dialog open and the old margin unchanged.
-                        if (re < 0 || re > 68) {
+                        if (margin < 0 || margin > 68) {
                             ToastUtility.showToast(mContext, getString(R.string.parameter_range) + "0-68 mm");
                             return;
                         }
                         tvMargin.setText(result);
-                        mLeftMargant = re;
+                        mLeftMargin = margin;
                         dialog.dismiss();
                     }
                 });
@@ -600,25 +600,24 @@ public class TextActivity extends BaseActivity {
                     tvSelectLogo.setText(new File(path.get(i)).getName());
                 }
                 break;
-            case 3:
-                String str = data.getStringExtra("BARCODE_PARATMER");
-                // The barcode parameters arrive as one comma-separated string. This split is kept
-                // so that printBarcode can read it at print time.
-                split = str.split(",");
-                if (split.length > 0) {
-                    if (barcode.equals(split[0]) && split.length == 9) {
+            case BarcodeActivity.TextresultCode:
+                // The barcode parameters arrive as one comma-separated string. The split is kept in
+                // barcodeParams so that printBarcode can read it at print time.
+                barcodeParams = data.getStringExtra("BARCODE_PARATMER").split(",");
+                if (barcodeParams.length > 0) {
+                    if (barcode.equals(barcodeParams[0]) && barcodeParams.length == 9) {
                         // The barcode type field is offset by the character 'A' to index the type
                         // names. For example, a value of 65 selects mBarcodeType[0] and 66 selects
                         // mBarcodeType[1].
-                        tvSelectBarcode.setText(mBarcodeType[OtherTool.StrtoInt(split[3]) - 'A']);
-                    } else if (qrcode.equals(split[0]) && split.length == 5) {
+                        tvSelectBarcode.setText(mBarcodeType[OtherTool.StrtoInt(barcodeParams[3]) - 'A']);
+                    } else if (qrcode.equals(barcodeParams[0]) && barcodeParams.length == 5) {
                         tvSelectBarcode.setText(getString(R.string.activity_barcode_qrcode));
-                    } else if (pdf417.equals(split[0]) && split.length == 9) {
+                    } else if (pdf417.equals(barcodeParams[0]) && barcodeParams.length == 9) {
                         tvSelectBarcode.setText("PDF417");
                     }
                 }
                 break;
-            case 100:
+            case TextStyleActivity.textStyleResultCode:
                 setTextStyle(data);
                 break;
         }

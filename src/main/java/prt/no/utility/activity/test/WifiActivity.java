@@ -74,7 +74,7 @@ public class WifiActivity extends BaseActivity {
     ImageView btnPrintStatus;
     SwipeRefreshLayout swipeRefresh;
     LinearLayout activityWifi;
-    private String print_name;
+    private String printName;
     private ArrayList<PrintModel> printModels;
     private BaseQuickAdapter<PrintModel, BaseViewHolder> baseQuickAdapter;
     private static final int PERMISSION_REQUEST_CODE = 0;
@@ -122,9 +122,9 @@ public class WifiActivity extends BaseActivity {
         StatusBarUtils.setWindowStatusBarColor(this, R.color.color_light_yellow);
         Intent intent = getIntent();
         swipeRefresh.setColorSchemeResources(R.color.color_light_yellow);
-        print_name = intent.getStringExtra(Constant.PRINT_NAME);
-        if (!TextUtils.isEmpty(print_name)) {
-            tvPrintStatus.setText(getString(R.string.item_title_select_print) + print_name);
+        printName = intent.getStringExtra(Constant.PRINT_NAME);
+        if (!TextUtils.isEmpty(printName)) {
+            tvPrintStatus.setText(getString(R.string.item_title_select_print) + printName);
         }
         printModels = new ArrayList<>();
         // The adapter holds the same printModels list that the scan fills. The list is changed on
@@ -149,12 +149,10 @@ public class WifiActivity extends BaseActivity {
                 ThreadPoolTool.startTask(mContext, new TaskInterface<Integer>() {
                     @Override
                     public Integer doTask() {
-                        int iRet = 0;
                         try {
                             HPRTPrinterHelper hPrinter = new HPRTPrinterHelper(mContext, "");
                             String portsetting = "WiFi," + ip + ",9100";
-                            iRet = hPrinter.PortOpen(portsetting);
-                            return iRet;
+                            return hPrinter.PortOpen(portsetting);
                         } catch (Exception e) {
                             // ThreadPoolTool hands a null result to error(), not to feedBack.
                             return null;
@@ -328,8 +326,7 @@ public class WifiActivity extends BaseActivity {
     }
 
     private void requestPermission() {
-        // The request code passed here is literal 0, which equals PERMISSION_REQUEST_CODE.
-        ActivityCompat.requestPermissions(this, NEEDED_PERMISSIONS, 0);
+        ActivityCompat.requestPermissions(this, NEEDED_PERMISSIONS, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -357,25 +354,25 @@ public class WifiActivity extends BaseActivity {
      */
     private void noConfigurationWifi(final PrintModel wifiBean) {
 
-        final AlertDialogUtil Util = new AlertDialogUtil(mContext);
-        final AlertDialog.Builder builder = Util.setAlertDialog();
-        Util.setViewID(R.layout.item_wifi_password);
-        Util.settext(R.id.tv_ssid, "SSID:" + wifiBean.getPrintName());
-        final EditText ed_password = (EditText) Util.getView(R.id.ed_password);
-        Button btn_cancel = (Button) Util.getView(R.id.btn_cancel);
-        Button btn_connection = (Button) Util.getView(R.id.btn_connection);
-        final AlertDialog show = builder.show();
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        final AlertDialogUtil util = new AlertDialogUtil(mContext);
+        final AlertDialog.Builder builder = util.setAlertDialog();
+        util.setViewID(R.layout.item_wifi_password);
+        util.settext(R.id.tv_ssid, "SSID:" + wifiBean.getPrintName());
+        final EditText edPassword = (EditText) util.getView(R.id.ed_password);
+        Button btnCancel = (Button) util.getView(R.id.btn_cancel);
+        Button btnConnection = (Button) util.getView(R.id.btn_connection);
+        final AlertDialog dialog = builder.show();
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pbWifiLoading.setVisibility(View.GONE);
-                show.dismiss();
+                dialog.dismiss();
             }
         });
-        btn_connection.setOnClickListener(new View.OnClickListener() {
+        btnConnection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String password = ed_password.getText().toString();
+                String password = edPassword.getText().toString();
                 // An empty password leaves the dialog open and does nothing.
                 if (TextUtils.isEmpty(password)) {
                     return;
@@ -383,7 +380,7 @@ public class WifiActivity extends BaseActivity {
                 WifiConfiguration configuration = WifiTool.createWifiConfig(wifiBean.getPrintName(), password, WifiTool.getWifiCipher(wifiBean.getCapabilities()));
                 isWIFIOK = WifiTool.addNetWork(configuration, mContext);
                 LogUtil.d("WIFI连接：" + isWIFIOK);
-                show.dismiss();
+                dialog.dismiss();
                 if (!isWIFIOK) {
                     if (isFinishing()) {
                         return;
@@ -428,10 +425,10 @@ public class WifiActivity extends BaseActivity {
 
                 Log.d("TAG", "--NetworkInfo--"
                         + parcelableExtra.toString());
-                if (NetworkInfo.State.DISCONNECTED == ((android.net.NetworkInfo) parcelableExtra).getState()) {//wifi没连接上
+                if (NetworkInfo.State.DISCONNECTED == ((NetworkInfo) parcelableExtra).getState()) {//wifi没连接上
                     Log.d("TAG", "wifi没连接上");
 
-                } else if (NetworkInfo.State.CONNECTED == ((android.net.NetworkInfo) parcelableExtra).getState()) {//wifi连接上了
+                } else if (NetworkInfo.State.CONNECTED == ((NetworkInfo) parcelableExtra).getState()) {//wifi连接上了
                     Log.d("TAG", "wifi连接上了");
                     // Only a connection made through noConfigurationWifi starts a probe. isWIFIOK
                     // is cleared first, so repeated CONNECTED broadcasts start only one thread.
@@ -448,10 +445,10 @@ public class WifiActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 super.run();
-                                String s = getLocAddrIndex(wifiIP);
+                                String subnetPrefix = getLocAddrIndex(wifiIP);
                                 int iRet = -1;
                                 for (int i = 1; i < 256; i++) {
-                                    String ipAddr = s + i;
+                                    String ipAddr = subnetPrefix + i;
                                     try {
                                         HPRTPrinterHelper hPrinter = new HPRTPrinterHelper(mContext, "");
                                         String portsetting = "WiFi," + ipAddr + ",9100";
@@ -517,7 +514,7 @@ public class WifiActivity extends BaseActivity {
                         thread.start();
                     }
 
-                } else if (NetworkInfo.State.CONNECTING == ((android.net.NetworkInfo) parcelableExtra).getState()) {//正在连接
+                } else if (NetworkInfo.State.CONNECTING == ((NetworkInfo) parcelableExtra).getState()) {//正在连接
                     Log.d("TAG", "wifi正在连接");
                 }
             } else if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())) {//列表有变化广播
@@ -540,7 +537,7 @@ public class WifiActivity extends BaseActivity {
         Print.isConnection = true;
         PrintModel printModel = new PrintModel();
         printModel.setPrintConnectionType("WIFI");
-        printModel.setPrintName(print_name);
+        printModel.setPrintName(printName);
         printModel.setPrintAddress(ipAddr);
         Print.print = printModel;
     }
