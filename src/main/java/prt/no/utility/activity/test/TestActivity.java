@@ -95,7 +95,7 @@ public class TestActivity extends BaseActivity {
     TextView tvReadLength;
     @BindView(R.id.iv_send_clear)
     ImageView ivSendClear;
-    @BindView(R.id.view)
+    @BindView(R.id.line)
     View line;
     @BindView(R.id.tv_interval)
     TextView tvInterval;

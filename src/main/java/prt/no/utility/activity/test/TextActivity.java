@@ -95,7 +95,7 @@ public class TextActivity extends BaseActivity {
     ImageView ivNext;
     @BindView(R.id.rl_text_style)
     RelativeLayout rlTextStyle;
-    @BindView(R.id.tv_selectbarcode)
+    @BindView(R.id.tv_select_barcode)
     TextView tvSelectBarcode;
     @BindView(R.id.iv_select_barcode_next)
     ImageView ivSelectBarcodeNext;
