@@ -448,11 +448,11 @@ public class Print {
     /**
      * 设置打印区域
      */
-    public static boolean PrintPageArea(int portConnection, int X, int Y, int width, int hight) {
+    public static boolean PrintPageArea(int portConnection, int x, int y, int width, int height) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.SetPageModePrintArea(X, Y, width, hight) == -1) {
+                if (HPRTPrinterHelper.SetPageModePrintArea(x, y, width, height) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -644,11 +644,11 @@ public class Print {
     }
 
     //删除指定的存储的NV图形
-    public static boolean ImageDeleteSpecified(int portConnection, String shengcheng) {
+    public static boolean ImageDeleteSpecified(int portConnection, String no) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.DeleteSpecifiedNVImage(shengcheng) == -1) {
+                if (HPRTPrinterHelper.DeleteSpecifiedNVImage(no) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -677,11 +677,11 @@ public class Print {
         return true;
     }
 
-    public static boolean BarcodePrint(int portConnection, int type, String nr, int weith, int hight, int wz, int sd) {
+    public static boolean BarcodePrint(int portConnection, int type, String data, int width, int height, int hriPosition, int alignment) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.PrintBarCode(type, nr, weith, hight, wz, sd) == -1) {
+                if (HPRTPrinterHelper.PrintBarCode(type, data, width, height, hriPosition, alignment) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -693,11 +693,11 @@ public class Print {
         return true;
     }
 
-    public static boolean QRcodePrint(int portConnection, String nr, int weith, int hight, int wz) {
+    public static boolean QRcodePrint(int portConnection, String data, int size, int errorLevel, int alignment) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.PrintQRCode(nr, weith, hight, wz) == -1) {
+                if (HPRTPrinterHelper.PrintQRCode(data, size, errorLevel, alignment) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -710,19 +710,12 @@ public class Print {
     }
 
     //打印PDF417码
-    public static boolean PDF417Print(int portConnection, String nr, int w, int c, int h, int r, int u1, int u2, int d1) {
+    public static boolean PDF417Print(int portConnection, String data, int columns, int rows, int width, int height, int errorMode, int errorLevel, int option) {
         
 
         if (portConnection == 0) {
-            byte byteW = (byte) w;
-            byte byteC = (byte) c;
-            byte byteH = (byte) h;
-            byte byteR = (byte) r;
-            byte byteU1 = (byte) u1;
-            byte byteU2 = (byte) u2;
-            byte byteD1 = (byte) d1;
             try {
-                if (HPRTPrinterHelper.PrintPDF417(nr, byteW, byteC, byteH, byteR, byteU1, byteU2, byteD1) == -1) {
+                if (HPRTPrinterHelper.PrintPDF417(data, (byte) columns, (byte) rows, (byte) width, (byte) height, (byte) errorMode, (byte) errorLevel, (byte) option) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -736,7 +729,7 @@ public class Print {
 
   
     public static String getPrintBluetoothNmae(int portConnection) {
-        String bluetoothNmae = "";
+        String bluetoothName = "";
         
         if (portConnection == 0) {
             try {
@@ -747,7 +740,7 @@ public class Print {
                 byte[] temp = HPRTPrinterHelper.ReadData(2000);
                 if (temp == null || temp.length == 0)
                     return "";
-                bluetoothNmae = OtherTool.subStartByte(temp, "");
+                bluetoothName = OtherTool.subStartByte(temp, "");
             } catch (Exception ex) {
                 setDisconnection();
                 return "";
@@ -761,13 +754,13 @@ public class Print {
                 byte[] temp = HPRTPrinterHelper.ReadData(2000);
                 if (temp == null || temp.length == 0)
                     return "";
-                bluetoothNmae = OtherTool.subStartByte(temp, "");
+                bluetoothName = OtherTool.subStartByte(temp, "");
             } catch (Exception ex) {
                 setDisconnection();
                 return "";
             }
         }
-        return bluetoothNmae;
+        return bluetoothName;
     }
 
 
@@ -775,7 +768,7 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setPrintBluetoothName(int portConnection, String bluetoothNmae) {
+    public static boolean setPrintBluetoothName(int portConnection, String bluetoothName) {
         
 		if(portConnection == 0)
 		{
@@ -785,7 +778,7 @@ public class Print {
                 return false;
             }
             byte[] sendbuff = new byte[16];
-            byte[] bytes=bluetoothNmae.getBytes();
+            byte[] bytes=bluetoothName.getBytes();
             if(bytes.length>16)
             {
                 sendbuff=OtherTool.subByte(bytes,0,16);
@@ -813,7 +806,7 @@ public class Print {
                 return false;
             }
             byte[] sendbuff = new byte[32];
-            byte[] bytes=bluetoothNmae.getBytes();
+            byte[] bytes=bluetoothName.getBytes();
             if(bytes.length>32)
             {
                 sendbuff=OtherTool.subByte(bytes,0,32);
@@ -1128,7 +1121,7 @@ public class Print {
      */
     public static List<byte[]> getPrintEthernet(int portConnection)
     {
-        List<byte[]> Ieth = new ArrayList<>();
+        List<byte[]> ethernetData = new ArrayList<>();
        
         if (portConnection == 0) {
             try {
@@ -1141,11 +1134,11 @@ public class Print {
                     ToastUtility.showToast(MyApp.getMyappActivity(), MyApp.getMyappActivity().getString(R.string.activity_save_setting_data_error));
                     return null;
                 }
-                Ieth.add(OtherTool.subByte(temp,temp.length-19,4));
-                Ieth.add(OtherTool.subByte(temp,temp.length-15,4));
-                Ieth.add(OtherTool.subByte(temp,temp.length-11,4));
-                Ieth.add(OtherTool.subByte(temp,temp.length-7,6));
-                Ieth.add(OtherTool.subByte(temp,temp.length-1,1));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-19,4));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-15,4));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-11,4));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-7,6));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-1,1));
             } catch (Exception ex) {
                 setDisconnection();
                 return null;
@@ -1161,7 +1154,7 @@ public class Print {
                 if (temp == null || temp.length != 4) {
                     return null;
                 }
-                Ieth.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
+                ethernetData.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1171,7 +1164,7 @@ public class Print {
                 if (temp == null || temp.length != 4) {
                     return null;
                 }
-                Ieth.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
+                ethernetData.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1181,7 +1174,7 @@ public class Print {
                 if (temp == null || temp.length != 4) {
                     return null;
                 }
-                Ieth.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
+                ethernetData.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1191,7 +1184,7 @@ public class Print {
                 if (temp == null || temp.length != 8) {
                     return null;
                 }
-                Ieth.add(OtherTool.subByte(temp, 0, 6));
+                ethernetData.add(OtherTool.subByte(temp, 0, 6));
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1202,14 +1195,14 @@ public class Print {
                     return null;
                 }
                 byte DHCP = (byte) (temp[0] + 1);
-                Ieth.add(new byte[]{DHCP});
+                ethernetData.add(new byte[]{DHCP});
 
             } catch (Exception ex) {
                 setDisconnection();
                 return null;
             }
         }
-        return Ieth;
+        return ethernetData;
     }
 
     /**
@@ -1479,31 +1472,31 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setPrintSerialSetting(int portConnection, byte[] old, int newdsr, int oldcts, int newbit, int baudrate) {
+    public static boolean setPrintSerialSetting(int portConnection, byte[] dialData, int flow, int bit, int check, int baudrate) {
         
         if (portConnection == 0) {
             try {
-                if (old.length != 2)
+                if (dialData.length != 2)
                     return false;
 
                 int t = 0x00;
-                t = old[0];
+                t = dialData[0];
 
-                if (newdsr == 0) {
+                if (flow == 0) {
                     t &= ~0x02;
                 } else {
                     t |= 0x02;
                 }
 
-                if (oldcts == 0) {
+                if (bit == 0) {
                     t &= ~0x04;
                 } else {
                     t |= 0x04;
                 }
 
-                if (newbit == 0) {
+                if (check == 0) {
                     t &= ~0x18;
-                } else if (newbit == 1) {
+                } else if (check == 1) {
                     t &= ~0x18;
                     t |= 0x08;
                 } else {
@@ -1540,7 +1533,7 @@ public class Print {
                         break;
                 }
 
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x27, 0x77, (byte) t, old[1]}) == -1) {
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x27, 0x77, (byte) t, dialData[1]}) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -1591,17 +1584,17 @@ public class Print {
                     return false;
                 }
                 if (HPRTPrinterHelper.WriteData(new byte[]{0x1B, 0x1C, 0x26, 0x20, 0x56, 0x31, 0x20, 0x73, 0x65, 0x74, 0x6B, 0x65, 0x79, 0x0D, 0x0A,
-                        (byte) (portConnection == 1 ? 1 : 0), 0x6F, 0x00, 0x01, (byte) (oldcts == 0 ? 8 : 7)}) == -1) {
+                        (byte) (portConnection == 1 ? 1 : 0), 0x6F, 0x00, 0x01, (byte) (bit == 0 ? 8 : 7)}) == -1) {
                     setDisconnection();
                     return false;
                 }
                 if (HPRTPrinterHelper.WriteData(new byte[]{0x1B, 0x1C, 0x26, 0x20, 0x56, 0x31, 0x20, 0x73, 0x65, 0x74, 0x6B, 0x65, 0x79, 0x0D, 0x0A,
-                        (byte) (portConnection == 1 ? 1 : 0), 0x6D, 0x00, 0x01, (byte) (newbit == 0 ? 0 : newbit == 1 ? 2 : 1)}) == -1) {
+                        (byte) (portConnection == 1 ? 1 : 0), 0x6D, 0x00, 0x01, (byte) (check == 0 ? 0 : check == 1 ? 2 : 1)}) == -1) {
                     setDisconnection();
                     return false;
                 }
                 if (HPRTPrinterHelper.WriteData(new byte[]{0x1B, 0x1C, 0x26, 0x20, 0x56, 0x31, 0x20, 0x73, 0x65, 0x74, 0x6B, 0x65, 0x79, 0x0D, 0x0A,
-                        (byte) (portConnection == 1 ? 1 : 0), 0x70, 0x00, 0x01, (byte) newdsr}) == -1) {
+                        (byte) (portConnection == 1 ? 1 : 0), 0x70, 0x00, 0x01, (byte) flow}) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -2504,26 +2497,26 @@ public class Print {
                 {
                     return -2;
                 }
-                String hexTo = new String(temp);
-                if(hexTo.contains(""))
+                String receiveData = new String(temp);
+                if(receiveData.contains(""))
                 {
                     PageWidth=360;
                     key=1;
-                }else if(hexTo.contains(""))
+                }else if(receiveData.contains(""))
                 {
                     PageWidth=384;
                     key=2;
-                }else if(hexTo.contains(""))
+                }else if(receiveData.contains(""))
                 {
                     PageWidth=416;
                     key=3;
                 }
-                else if(hexTo.contains(""))
+                else if(receiveData.contains(""))
                 {
                     PageWidth=512;
                     key=4;
                 }
-                else if(hexTo.contains(""))
+                else if(receiveData.contains(""))
                 {
                     PageWidth=576;
                     key=5;
@@ -3327,8 +3320,8 @@ public class Print {
 
 
 
-    public static boolean setPrintSaveSetting(int portConnection, int pageEnd, int feed, int buzzerPitch,
-                                              int BuzzerCadence, int refusePrint) {
+    public static boolean setPrintSaveSetting(int portConnection, int ignoreTop, int ignoreBottom, int lineReducing,
+                                              int enterReducing, int barcodeHeightReducing) {
         
         if (portConnection == 0) {
 
@@ -3336,9 +3329,9 @@ public class Print {
                 if (!printStart())
                     return false;
 
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x1d, 0x28, 0x45, 0x10, 0x00, 0x05, 0x65, (byte) pageEnd,
-                        0x00, 0x66, (byte) feed, 0x00, 0x67, (byte) buzzerPitch, 0x00, 0x68,
-                        (byte) BuzzerCadence, 0x00, 0x69, (byte) refusePrint, 0x00}) == -1) {
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x1d, 0x28, 0x45, 0x10, 0x00, 0x05, 0x65, (byte) ignoreTop,
+                        0x00, 0x66, (byte) ignoreBottom, 0x00, 0x67, (byte) lineReducing, 0x00, 0x68,
+                        (byte) enterReducing, 0x00, 0x69, (byte) barcodeHeightReducing, 0x00}) == -1) {
                     return false;
                 }
  
@@ -3352,7 +3345,7 @@ public class Print {
         return true;
     }
     public static byte[] getPrintMarkStatus(int portConnection) {
-        byte[] bs = null;
+        byte[] markStatus = null;
        
         if (portConnection == 0) {
             try {
@@ -3368,14 +3361,14 @@ public class Print {
                 byte[] temp = HPRTPrinterHelper.ReadData(2000);
                 if (temp == null || temp.length < 10)
                     return null;
-                bs = temp;
+                markStatus = temp;
             } catch (Exception ex) {
                 setDisconnection();
                 return null;
             }
 
         }
-        return bs;
+        return markStatus;
     }
 
     /**
