@@ -18,7 +18,7 @@ import prt.no.utility.model.WifiModel;
 public class Print {
     public static boolean isConnection = false;
 
-    public static int printBuzeer = 0;
+    public static int printBuzzer = 0;
 
     public static int printCut;
 
@@ -539,13 +539,12 @@ public class Print {
         try {
 
             if (portConnection == 0) {
-                int list=0;
-                list=HPRTPrinterHelper.RefreshImageList(datalist);
-                if (list == -1) {
+                int count = HPRTPrinterHelper.RefreshImageList(datalist);
+                if (count == -1) {
                     setDisconnection();
                     return -1;
                 }
-                return list;
+                return count;
             } 
         } catch (Exception ex) {
             setDisconnection();
@@ -1666,7 +1665,7 @@ public class Print {
                 if (temp != null && temp.length == 2) {
                     int t = 0x00;
                     t = temp[1];
-                    if (cut == true) {
+                    if (cut) {
                         t &= ~0x04;
                     } else {
                         t |= 0x04;
@@ -2541,27 +2540,27 @@ public class Print {
                 {
                     return  -1;
                 }
-                if(byteValue[0] ==(byte)0x68 && byteValue[1] ==(byte)0x01)
+                if(byteValue[0] ==0x68 && byteValue[1] ==0x01)
                 {
                     PageWidth=360;
                         key=1;
                 }
-                if(byteValue[0] ==(byte)0x80 && byteValue[1] ==(byte)0x01)
+                if(byteValue[0] ==(byte)0x80 && byteValue[1] ==0x01)
                 {
                     PageWidth=384;
                     key=2;
                 }
-                if(byteValue[0] ==(byte)0xA0 && byteValue[1] ==(byte)0x01)
+                if(byteValue[0] ==(byte)0xA0 && byteValue[1] ==0x01)
                 {
                     PageWidth=416;
                     key=3;
                 }
-                if(byteValue[0] ==(byte)0x00 && byteValue[1] ==(byte)0x02)
+                if(byteValue[0] ==0x00 && byteValue[1] ==0x02)
                 {
                     PageWidth=512;
                     key=4;
                 }
-                if(byteValue[0] ==(byte)0x40 && byteValue[1] ==(byte)0x02)
+                if(byteValue[0] ==0x40 && byteValue[1] ==0x02)
                 {
                     PageWidth=576;
                     key=5;
@@ -2970,14 +2969,14 @@ public class Print {
     /**
      * 打印机内置蜂鸣器音量调节函数
      * @param portConnection 连接方式
-     * @param i              音量
+     * @param volume         音量
      * @return
      */
-    public static boolean setPrintBuzzerVolume(int portConnection,int i) {
+    public static boolean setPrintBuzzerVolume(int portConnection,int volume) {
         
         if (portConnection == 0) {
             try {
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x10, (byte) i}) == -1) {
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x10, (byte) volume}) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -3985,13 +3984,12 @@ public class Print {
         }
         return list;
     }
-    public static boolean printBitmap(int portConnection, Bitmap bm, int gnmodel) {
+    public static boolean printBitmap(int portConnection, Bitmap bm, int mode) {
         
 
         if (portConnection == 0) {
-            byte model = (byte) gnmodel;
             try {
-                if (HPRTPrinterHelper.PrintBitmap(bm, model, (byte) 0, 200) == -1)
+                if (HPRTPrinterHelper.PrintBitmap(bm, (byte) mode, (byte) 0, 200) == -1)
                     return false;
             } catch (Exception ex) {
                 return false;
