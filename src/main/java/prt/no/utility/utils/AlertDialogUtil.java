@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -221,13 +220,13 @@ public class AlertDialogUtil {
         wheel.setSelectedColor(context.getResources().getColor(R.color.black));
         wheel.setUnselectedColor(context.getResources().getColor(R.color.color_gray));
         ((TextView) PopupWindowfindView(R.id.tv_title)).setText(title);
-        ((Button) PopupWindowfindView(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        PopupWindowfindView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 disPopupWindow();
             }
         });
-        ((Button) PopupWindowfindView(R.id.btn_define)).setOnClickListener(new View.OnClickListener() {
+        PopupWindowfindView(R.id.btn_define).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String result = wheel.getCurrentItem().toString();
