@@ -12,7 +12,7 @@ import prt.no.utility.sever.PrintService;
  * listener.
  */
 public class PrintStatus {
-    private setOnPrintStatus setOnP;
+    private setOnPrintStatus listener;
     Context context;
     private Intent intent;
     private boolean isRegisterReceiver = false;
@@ -47,25 +47,25 @@ public class PrintStatus {
         context.startService(intent);
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_PRINT_DISCONNECTED");
-        context.registerReceiver(mGattUpdateReceiver, filter);
+        context.registerReceiver(disconnectReceiver, filter);
     }
 
     /**
      * Replaces any earlier listener. Only one listener is notified at a time.
      */
-    public void setLister(setOnPrintStatus setOnP) {
-        this.setOnP = setOnP;
+    public void setLister(setOnPrintStatus listener) {
+        this.listener = listener;
     }
 
 
-    private BroadcastReceiver mGattUpdateReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver disconnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
             // Disconnect broadcasts that arrive before a listener is set are dropped.
             if ("ACTION_PRINT_DISCONNECTED".equals(action)) {
-                if (setOnP != null)
-                    setOnP.disConnect();
+                if (listener != null)
+                    listener.disConnect();
             }
         }
     };
@@ -76,8 +76,8 @@ public class PrintStatus {
      * registers it again.
      */
     public void stopBroadcast() {
-        if (mGattUpdateReceiver != null) {
-            context.unregisterReceiver(mGattUpdateReceiver);
+        if (disconnectReceiver != null) {
+            context.unregisterReceiver(disconnectReceiver);
         }
         if (intent != null) {
             context.stopService(intent);

@@ -35,8 +35,8 @@ public class ThreadPoolTool {
         Runnable run = new Runnable() {
             @Override
             public void run() {
-                final Object obj = taskInterface.doTask();
-                if (obj == null) {
+                final Object result = taskInterface.doTask();
+                if (result == null) {
                     mainThread(context, new Runnable() {
                         @Override
                         public void run() {
@@ -48,7 +48,7 @@ public class ThreadPoolTool {
                     mainThread(context, new Runnable() {
                         @Override
                         public void run() {
-                            taskInterface.feedBack(obj);
+                            taskInterface.feedBack(result);
                         }
                     });
                 }
