@@ -482,7 +482,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
             }
             // Only the have == 1 path asks the printer to keep the data, passing the PrintDataSave
             // capability.
-            Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+            Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1);
         }
         setDialog();
     }

@@ -236,7 +236,7 @@ public class FunctionCutFragment extends BaseFragment {
             if (havePowerCut != -1)
                 Print.setPrintCutPower(havePowerCut, sbCutPower.isChecked() ? 1 : 0);//开关机自动切刀：0为关闭，1为打开
             // Only path 1 sends an explicit save command so the settings persist on the printer.
-            Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);//存储配置
+            Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1);//存储配置
         }
         setDialog();
     }

@@ -331,9 +331,9 @@ public class PortSerialFragment extends BaseFragment {
         // save is skipped.
         if (have == 0 && printDialdata == null) return;
 
-        // setDataSvae is called with 0 before writing the serial settings and with 1 after, so the
+        // setDataSave is called with 0 before writing the serial settings and with 1 after, so the
         // settings are written between the two calls.
-        Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 0);
+        Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 0);
 
         //set serial data
         Print.setPrintSerialSetting(have, printDialdata, mFlow, mBit, mCheck, mBaudrate);
@@ -341,7 +341,7 @@ public class PortSerialFragment extends BaseFragment {
 
         // The result of the final save decides whether to confirm to the user or to show the
         // printer status.
-        if (Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1)) {
+        if (Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1)) {
             setDialog();
         } else {
             ActivityUtilitys.PrintStatus(mContext, mContext.findViewById(R.id.tv_print_status));

@@ -125,7 +125,7 @@ public class PortUSBFragment extends BaseFragment {
         boolean b = Print.SetPrintUSB(have, mUsbModel);
 
         // The dialog is shown only when both SetPrintUSB and the save call succeed.
-        if (b && Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1)){
+        if (b && Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1)){
             setDialog();
         }else {
             ActivityUtilitys.PrintStatus(mContext, ((Activity) mContext).findViewById(R.id.tv_print_status));

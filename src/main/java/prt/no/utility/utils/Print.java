@@ -4013,7 +4013,7 @@ public class Print {
      * @param save
      * @return
      */
-    public static boolean setDataSvae(int portConnection, int save) {
+    public static boolean setDataSave(int portConnection, int save) {
         
         if (portConnection == 0) {
             try {

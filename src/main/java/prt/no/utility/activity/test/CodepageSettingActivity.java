@@ -145,7 +145,7 @@ public class CodepageSettingActivity extends BaseActivity {
         }
 
         // Data save runs only after every earlier command has succeeded.
-        Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1);
 
         setDialog();
 

@@ -199,7 +199,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
                 return;
         }
         //设置存储
-        Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1);
         // Settings that reach this point ask the user to disconnect, since they only take effect
         // after the printer reconnects.
         setDialog();
@@ -256,7 +256,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         if (!Print.setPrintWidth(havePrintWidth, mPosition + 1))
             return false;
         //设置存储标志
-        return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        return Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1);
 
     }
 
@@ -267,7 +267,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         if (!Print.setPrintFont(havePrintFont, mPosition))
             return false;
         //设置存储标志
-        return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        return Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1);
     }
 
     /**
@@ -277,7 +277,7 @@ public class ParamenterSettingDetalActivity extends BaseActivity {
         if (!Print.setPrintCountry(havePirntCountry, mPosition))
             return false;
         //设置存储标志
-        return Print.setDataSvae(printUtil.isHave(PrintList.PrintDataSave), 1);
+        return Print.setDataSave(printUtil.isHave(PrintList.PrintDataSave), 1);
     }
 
     /**
