@@ -74,11 +74,11 @@ public class BlackMarkActivity extends BaseActivity {
     }
     if (sbStatus.isChecked()) {
       Print.printBlackMark = true;
-      // The print and cut offsets are sent before setBlackSvae; the auto-locate and position
+      // The print and cut offsets are sent before setBlackSave; the auto-locate and position
       // settings are sent after it.
       Print.setPrintBlackPrint(have, OtherTool.StrtoInt(edPrintStart.getText().toString()));
       Print.setPrintBlackCut(have, OtherTool.StrtoInt(edCutStart.getText().toString()));
-      Print.setBlackSvae(have);
+      Print.setBlackSave(have);
       Print.setPrintBlackAuto(have, sbAutoLocate.isChecked() ? 1 : 0);
       Print.setPrintBlackAutoCut(have, sbAutoLocateCut.isChecked() ? 1 : 0);
       // Position codes are 0 for left-down, 1 for center and anything else 2, which is left-up.

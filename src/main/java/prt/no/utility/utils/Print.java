@@ -3476,7 +3476,7 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setBlackSvae (int portConnection) {
+    public static boolean setBlackSave (int portConnection) {
 
         try {
             if (portConnection == 0) {
