@@ -125,7 +125,7 @@ public class BluetoothSettingActivity extends BaseActivity {
             @Override
             public void run() {
                 super.run();
-                printBluetoothNmae = Print.getPrintBluetoothNmae(have);
+                printBluetoothNmae = Print.getPrintBluetoothName(have);
                 printBluetoothPassword = Print.getPrintBluetoothPassword(have);
                 isBluetoothPassword = Print.getIsBluetoothPassword(have);
                 printBluetoothAddress = Print.getPrintBluetoothAddress(have);

@@ -85,7 +85,7 @@ public class PortBuletoothFragment extends BaseFragment {
             public void run() {
                 super.run();
                 Print.cleanReadData();
-                printBluetoothNmae = Print.getPrintBluetoothNmae(have);
+                printBluetoothNmae = Print.getPrintBluetoothName(have);
                 printBluetoothPassword = Print.getPrintBluetoothPassword(have);
                 isBluetoothPassword = Print.getIsBluetoothPassword(have);
                 printBluetoothAddress = Print.getPrintBluetoothAddress(have);

@@ -727,7 +727,7 @@ public class Print {
     }
 
   
-    public static String getPrintBluetoothNmae(int portConnection) {
+    public static String getPrintBluetoothName(int portConnection) {
         String bluetoothName = "";
         
         if (portConnection == 0) {
