@@ -450,7 +450,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
                 // The open text is written as 0 and anything else as 1, using the same dial bytes
                 // that were read in getData. This step is skipped if that read did not return
                 // exactly two bytes.
-                if (!Print.setPrintBuzzerStauts(have,printDialdata,tvBuzzerStatus.getText().toString().equals(mContext.getString(R.string.activity_buzzer_open))?0:1)){
+                if (!Print.setPrintBuzzerStatus(have,printDialdata,tvBuzzerStatus.getText().toString().equals(mContext.getString(R.string.activity_buzzer_open))?0:1)){
                     ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
                     return;
                 }

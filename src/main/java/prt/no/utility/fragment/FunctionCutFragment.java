@@ -217,7 +217,7 @@ public class FunctionCutFragment extends BaseFragment {
             }
             // Here the status write result is ignored and only a failed cover write stops the
             // save. Path 1 checks both.
-            Print.setPrintCutStauts(have, printDialdata, sbCutStatus.isChecked());//自动切刀开关状态：0为关闭，1为打开
+            Print.setPrintCutStatus(have, printDialdata, sbCutStatus.isChecked());//自动切刀开关状态：0为关闭，1为打开
             if (!Print.setPrintCutCover(have, sbCutCover.isChecked() ? 1 : 0)) {//开盖自动切刀：0为关闭，1为打开
                 ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
                 return;
@@ -226,7 +226,7 @@ public class FunctionCutFragment extends BaseFragment {
             if (havePowerCut != -1)
                 Print.setPrintCutPower(havePowerCut, sbCutPower.isChecked() ? 1 : 0);//开关机自动切刀：0为关闭，1为打开
         } else if (haveStatus == 1) {
-            if (!Print.setPrintCutStauts(haveStatus, printDialdata, sbCutStatus.isChecked())) {//自动切刀开关状态：0为关闭，1为打开
+            if (!Print.setPrintCutStatus(haveStatus, printDialdata, sbCutStatus.isChecked())) {//自动切刀开关状态：0为关闭，1为打开
                 ActivityUtilitys.PrintStatus(mContext, (TextView) mContext.findViewById(R.id.tv_print_status));
                 return;
             }

@@ -1613,7 +1613,7 @@ public class Print {
      * @return
      */
 
-    public static boolean setPrintBuzzerStauts(int portConnection, byte[] temp, int buzzer) {
+    public static boolean setPrintBuzzerStatus(int portConnection, byte[] temp, int buzzer) {
         
         if (portConnection == 0) {
             try {
@@ -1658,7 +1658,7 @@ public class Print {
      * @param cut
      * @return
      */
-    public static boolean setPrintCutStauts(int portConnection, byte[] temp,boolean cut) {
+    public static boolean setPrintCutStatus(int portConnection, byte[] temp,boolean cut) {
 
         if (portConnection == 0) {
             try {
