@@ -438,6 +438,6 @@ public class ConnectionActivity extends BaseActivity {
         if (null != bluetooth)
             bluetooth.disReceiver();
         if (null != scanDeviceTool)
-            scanDeviceTool.destory();
+            scanDeviceTool.destroy();
     }
 }

@@ -29,7 +29,7 @@ public class ScanDeviceTool {
      * Starts a scan of the network of phoneIp, stopping any scan still running.
      */
     public void scan(String phoneIp, final Wifi.onWifiData listener) {
-        destory();
+        destroy();
         final ExecutorService pool = Executors.newFixedThreadPool(THREADS);
         executor = pool;
         if (phoneIp == null || phoneIp.lastIndexOf('.') < 0) {
@@ -74,7 +74,7 @@ public class ScanDeviceTool {
     /**
      * Stops the running scan; nothing more is reported from it.
      */
-    public void destory() {
+    public void destroy() {
         ExecutorService pool = executor;
         executor = null;
         if (pool != null) {

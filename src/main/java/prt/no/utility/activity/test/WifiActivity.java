@@ -271,11 +271,11 @@ public class WifiActivity extends BaseActivity {
                         baseQuickAdapter.notifyDataSetChanged();
                     }
                 });
-                // The scanner is created once and reused. destory stops any earlier scan before a
+                // The scanner is created once and reused. destroy stops any earlier scan before a
                 // new one starts.
                 if (scanDeviceTool == null)
                     scanDeviceTool = new ScanDeviceTool();
-                scanDeviceTool.destory();
+                scanDeviceTool.destroy();
                 scanDeviceTool.scan(wifiIP, new Wifi.onWifiData() {
                     @Override
                     public void getScanResult(String result) {
@@ -565,7 +565,7 @@ public class WifiActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (scanDeviceTool != null) {
-            scanDeviceTool.destory();
+            scanDeviceTool.destroy();
         }
         executors.shutdown();
     }
