@@ -92,7 +92,7 @@ public class BlackMarkActivity extends BaseActivity {
           rb = 2;
         }
       }
-      Print.setPrintBlackPosposition(have, rb);
+      Print.setPrintBlackPosition(have, rb);
     } else {
       Print.printBlackMark = false;
     }

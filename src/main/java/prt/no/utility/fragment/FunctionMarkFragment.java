@@ -182,7 +182,7 @@ public class FunctionMarkFragment extends BaseFragment {
         if (!Print.setPrintBlackCut(have, mCutStart)) return;
         if (!Print.setPrintBlackAuto(have, sbMarkAuto.isChecked() ? 1 : 0)) return;
         if (!Print.setPrintBlackAutoCut(have, sbMarkLocateCut.isChecked() ? 1 : 0)) return;
-        if (!Print.setPrintBlackPosposition(have, mPosvition)) return;
+        if (!Print.setPrintBlackPosition(have, mPosvition)) return;
         if (!Print.setPrintBlackSave(have)) return;
         setResultDialog();
     }

@@ -3539,7 +3539,7 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setPrintBlackPosposition(int portConnection, int position) {
+    public static boolean setPrintBlackPosition(int portConnection, int position) {
 
         try {
             if (portConnection == 0) {
