@@ -148,7 +148,7 @@ public class ConnectionTest extends AppTest {
         // The connection waits behind a task of the test's while the phone moves to a network
         // without printers and the list is pulled down, which empties it.
         final CountDownLatch hold = new CountDownLatch(1);
-        ThreadPoolTool.singThread(new Runnable() {
+        ThreadPoolTool.singleThread(new Runnable() {
             @Override
             public void run() {
                 try {

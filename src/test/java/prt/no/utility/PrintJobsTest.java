@@ -65,7 +65,7 @@ public class PrintJobsTest extends AppTest {
         Activity main = mainScreen();
         click(main, R.id.lin_print_self);
         final CountDownLatch done = new CountDownLatch(1);
-        ThreadPoolTool.singThread(new Runnable() {
+        ThreadPoolTool.singleThread(new Runnable() {
             @Override
             public void run() {
                 done.countDown();

@@ -14,7 +14,7 @@ public class ThreadPoolTool {
      */
     private static ExecutorService executorService = Executors.newSingleThreadExecutor();
 
-    public static void singThread(Runnable run) {
+    public static void singleThread(Runnable run) {
         executorService.execute(run);
     }
 
@@ -54,7 +54,7 @@ public class ThreadPoolTool {
                 }
             }
         };
-        singThread(run);
+        singleThread(run);
     }
 
 

@@ -249,7 +249,7 @@ public class Main_test_Activity extends BaseActivity {
 
     private void printSelf() {
         // Printer I/O runs on a worker thread so the UI thread is not blocked.
-        ThreadPoolTool.singThread(new Runnable() {
+        ThreadPoolTool.singleThread(new Runnable() {
             @Override
             public void run() {
                 // The left margin is reset to 0 before the self-test page is printed. Both calls
