@@ -3,6 +3,7 @@ package prt.no.utility.utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -46,9 +47,9 @@ public class EncodingUtils {
     public static Bitmap createBarcode(String content, BarcodeFormat format, int width, int height, boolean displayCode) {
         Bitmap bitmap = encode(content, format, width, height, null);
         if (bitmap == null || !displayCode) return bitmap;
-        android.graphics.Paint paint = new android.graphics.Paint();
+        Paint paint = new Paint();
         paint.setTextSize(height / 6f);
-        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        paint.setTextAlign(Paint.Align.CENTER);
         Bitmap withText = Bitmap.createBitmap(width, height + height / 5, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(withText);
         canvas.drawColor(Color.WHITE);
