@@ -2922,11 +2922,11 @@ public class Print {
      * 打印机内置蜂鸣函数
      * @return
      */
-    public static boolean setPrintInsideBuzzer(int portConnection,int t, int m, int time) {
+    public static boolean setPrintInsideBuzzer(int portConnection,int times, int time, int interval) {
         
         if (portConnection == 0) {
             try {
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x28, 0x41, 0x05, 0x00, 0x61, 0x64, (byte) t, (byte) time, (byte) m}) == -1)
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x28, 0x41, 0x05, 0x00, 0x61, 0x64, (byte) times, (byte) interval, (byte) time}) == -1)
                 {
                     setDisconnection();
                     return false;
