@@ -125,7 +125,7 @@ public class BluetoothSettingActivity extends BaseActivity {
             @Override
             public void run() {
                 super.run();
-                printBluetoothName = Print.getPrintBluetoothNmae(have);
+                printBluetoothName = Print.getPrintBluetoothName(have);
                 printBluetoothPassword = Print.getPrintBluetoothPassword(have);
                 isBluetoothPassword = Print.getIsBluetoothPassword(have);
                 printBluetoothAddress = Print.getPrintBluetoothAddress(have);

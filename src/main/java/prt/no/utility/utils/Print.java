@@ -18,7 +18,7 @@ import prt.no.utility.model.WifiModel;
 public class Print {
     public static boolean isConnection = false;
 
-    public static int printBuzeer = 0;
+    public static int printBuzzer = 0;
 
     public static int printCut;
 
@@ -448,11 +448,11 @@ public class Print {
     /**
      * 设置打印区域
      */
-    public static boolean PrintPageArea(int portConnection, int X, int Y, int width, int hight) {
+    public static boolean PrintPageArea(int portConnection, int x, int y, int width, int height) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.SetPageModePrintArea(X, Y, width, hight) == -1) {
+                if (HPRTPrinterHelper.SetPageModePrintArea(x, y, width, height) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -539,13 +539,12 @@ public class Print {
         try {
 
             if (portConnection == 0) {
-                int list=0;
-                list=HPRTPrinterHelper.RefreshImageList(datalist);
-                if (list == -1) {
+                int count = HPRTPrinterHelper.RefreshImageList(datalist);
+                if (count == -1) {
                     setDisconnection();
                     return -1;
                 }
-                return list;
+                return count;
             } 
         } catch (Exception ex) {
             setDisconnection();
@@ -644,11 +643,11 @@ public class Print {
     }
 
     //删除指定的存储的NV图形
-    public static boolean ImageDeleteSpecified(int portConnection, String shengcheng) {
+    public static boolean ImageDeleteSpecified(int portConnection, String no) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.DeleteSpecifiedNVImage(shengcheng) == -1) {
+                if (HPRTPrinterHelper.DeleteSpecifiedNVImage(no) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -677,11 +676,11 @@ public class Print {
         return true;
     }
 
-    public static boolean BarcodePrint(int portConnection, int type, String nr, int weith, int hight, int wz, int sd) {
+    public static boolean BarcodePrint(int portConnection, int type, String data, int width, int height, int hriPosition, int alignment) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.PrintBarCode(type, nr, weith, hight, wz, sd) == -1) {
+                if (HPRTPrinterHelper.PrintBarCode(type, data, width, height, hriPosition, alignment) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -693,11 +692,11 @@ public class Print {
         return true;
     }
 
-    public static boolean QRcodePrint(int portConnection, String nr, int weith, int hight, int wz) {
+    public static boolean QRcodePrint(int portConnection, String data, int size, int errorLevel, int alignment) {
         
         try {
             if (portConnection == 0) {
-                if (HPRTPrinterHelper.PrintQRCode(nr, weith, hight, wz) == -1) {
+                if (HPRTPrinterHelper.PrintQRCode(data, size, errorLevel, alignment) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -710,19 +709,12 @@ public class Print {
     }
 
     //打印PDF417码
-    public static boolean PDF417Print(int portConnection, String nr, int w, int c, int h, int r, int u1, int u2, int d1) {
+    public static boolean PDF417Print(int portConnection, String data, int columns, int rows, int width, int height, int errorMode, int errorLevel, int option) {
         
 
         if (portConnection == 0) {
-            byte byteW = (byte) w;
-            byte byteC = (byte) c;
-            byte byteH = (byte) h;
-            byte byteR = (byte) r;
-            byte byteU1 = (byte) u1;
-            byte byteU2 = (byte) u2;
-            byte byteD1 = (byte) d1;
             try {
-                if (HPRTPrinterHelper.PrintPDF417(nr, byteW, byteC, byteH, byteR, byteU1, byteU2, byteD1) == -1) {
+                if (HPRTPrinterHelper.PrintPDF417(data, (byte) columns, (byte) rows, (byte) width, (byte) height, (byte) errorMode, (byte) errorLevel, (byte) option) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -735,8 +727,8 @@ public class Print {
     }
 
   
-    public static String getPrintBluetoothNmae(int portConnection) {
-        String bluetoothNmae = "";
+    public static String getPrintBluetoothName(int portConnection) {
+        String bluetoothName = "";
         
         if (portConnection == 0) {
             try {
@@ -747,7 +739,7 @@ public class Print {
                 byte[] temp = HPRTPrinterHelper.ReadData(2000);
                 if (temp == null || temp.length == 0)
                     return "";
-                bluetoothNmae = OtherTool.subStartByte(temp, "");
+                bluetoothName = OtherTool.subStartByte(temp, "");
             } catch (Exception ex) {
                 setDisconnection();
                 return "";
@@ -761,13 +753,13 @@ public class Print {
                 byte[] temp = HPRTPrinterHelper.ReadData(2000);
                 if (temp == null || temp.length == 0)
                     return "";
-                bluetoothNmae = OtherTool.subStartByte(temp, "");
+                bluetoothName = OtherTool.subStartByte(temp, "");
             } catch (Exception ex) {
                 setDisconnection();
                 return "";
             }
         }
-        return bluetoothNmae;
+        return bluetoothName;
     }
 
 
@@ -775,7 +767,7 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setPrintBluetoothName(int portConnection, String bluetoothNmae) {
+    public static boolean setPrintBluetoothName(int portConnection, String bluetoothName) {
         
 		if(portConnection == 0)
 		{
@@ -785,7 +777,7 @@ public class Print {
                 return false;
             }
             byte[] sendbuff = new byte[16];
-            byte[] bytes=bluetoothNmae.getBytes();
+            byte[] bytes=bluetoothName.getBytes();
             if(bytes.length>16)
             {
                 sendbuff=OtherTool.subByte(bytes,0,16);
@@ -813,7 +805,7 @@ public class Print {
                 return false;
             }
             byte[] sendbuff = new byte[32];
-            byte[] bytes=bluetoothNmae.getBytes();
+            byte[] bytes=bluetoothName.getBytes();
             if(bytes.length>32)
             {
                 sendbuff=OtherTool.subByte(bytes,0,32);
@@ -1128,7 +1120,7 @@ public class Print {
      */
     public static List<byte[]> getPrintEthernet(int portConnection)
     {
-        List<byte[]> Ieth = new ArrayList<>();
+        List<byte[]> ethernetData = new ArrayList<>();
        
         if (portConnection == 0) {
             try {
@@ -1141,11 +1133,11 @@ public class Print {
                     ToastUtility.showToast(MyApp.getMyappActivity(), MyApp.getMyappActivity().getString(R.string.activity_save_setting_data_error));
                     return null;
                 }
-                Ieth.add(OtherTool.subByte(temp,temp.length-19,4));
-                Ieth.add(OtherTool.subByte(temp,temp.length-15,4));
-                Ieth.add(OtherTool.subByte(temp,temp.length-11,4));
-                Ieth.add(OtherTool.subByte(temp,temp.length-7,6));
-                Ieth.add(OtherTool.subByte(temp,temp.length-1,1));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-19,4));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-15,4));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-11,4));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-7,6));
+                ethernetData.add(OtherTool.subByte(temp,temp.length-1,1));
             } catch (Exception ex) {
                 setDisconnection();
                 return null;
@@ -1161,7 +1153,7 @@ public class Print {
                 if (temp == null || temp.length != 4) {
                     return null;
                 }
-                Ieth.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
+                ethernetData.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1171,7 +1163,7 @@ public class Print {
                 if (temp == null || temp.length != 4) {
                     return null;
                 }
-                Ieth.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
+                ethernetData.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1181,7 +1173,7 @@ public class Print {
                 if (temp == null || temp.length != 4) {
                     return null;
                 }
-                Ieth.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
+                ethernetData.add(new byte[]{temp[3], temp[2], temp[1], temp[0]});
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1191,7 +1183,7 @@ public class Print {
                 if (temp == null || temp.length != 8) {
                     return null;
                 }
-                Ieth.add(OtherTool.subByte(temp, 0, 6));
+                ethernetData.add(OtherTool.subByte(temp, 0, 6));
 
                 if (HPRTPrinterHelper.WriteData(new byte[]{}) == -1) {
                     setDisconnection();
@@ -1202,14 +1194,14 @@ public class Print {
                     return null;
                 }
                 byte DHCP = (byte) (temp[0] + 1);
-                Ieth.add(new byte[]{DHCP});
+                ethernetData.add(new byte[]{DHCP});
 
             } catch (Exception ex) {
                 setDisconnection();
                 return null;
             }
         }
-        return Ieth;
+        return ethernetData;
     }
 
     /**
@@ -1479,31 +1471,31 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setPrintSerialSetting(int portConnection, byte[] old, int newdsr, int oldcts, int newbit, int baudrate) {
+    public static boolean setPrintSerialSetting(int portConnection, byte[] dialData, int flow, int bit, int check, int baudrate) {
         
         if (portConnection == 0) {
             try {
-                if (old.length != 2)
+                if (dialData.length != 2)
                     return false;
 
                 int t = 0x00;
-                t = old[0];
+                t = dialData[0];
 
-                if (newdsr == 0) {
+                if (flow == 0) {
                     t &= ~0x02;
                 } else {
                     t |= 0x02;
                 }
 
-                if (oldcts == 0) {
+                if (bit == 0) {
                     t &= ~0x04;
                 } else {
                     t |= 0x04;
                 }
 
-                if (newbit == 0) {
+                if (check == 0) {
                     t &= ~0x18;
-                } else if (newbit == 1) {
+                } else if (check == 1) {
                     t &= ~0x18;
                     t |= 0x08;
                 } else {
@@ -1540,7 +1532,7 @@ public class Print {
                         break;
                 }
 
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x27, 0x77, (byte) t, old[1]}) == -1) {
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x27, 0x77, (byte) t, dialData[1]}) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -1591,17 +1583,17 @@ public class Print {
                     return false;
                 }
                 if (HPRTPrinterHelper.WriteData(new byte[]{0x1B, 0x1C, 0x26, 0x20, 0x56, 0x31, 0x20, 0x73, 0x65, 0x74, 0x6B, 0x65, 0x79, 0x0D, 0x0A,
-                        (byte) (portConnection == 1 ? 1 : 0), 0x6F, 0x00, 0x01, (byte) (oldcts == 0 ? 8 : 7)}) == -1) {
+                        (byte) (portConnection == 1 ? 1 : 0), 0x6F, 0x00, 0x01, (byte) (bit == 0 ? 8 : 7)}) == -1) {
                     setDisconnection();
                     return false;
                 }
                 if (HPRTPrinterHelper.WriteData(new byte[]{0x1B, 0x1C, 0x26, 0x20, 0x56, 0x31, 0x20, 0x73, 0x65, 0x74, 0x6B, 0x65, 0x79, 0x0D, 0x0A,
-                        (byte) (portConnection == 1 ? 1 : 0), 0x6D, 0x00, 0x01, (byte) (newbit == 0 ? 0 : newbit == 1 ? 2 : 1)}) == -1) {
+                        (byte) (portConnection == 1 ? 1 : 0), 0x6D, 0x00, 0x01, (byte) (check == 0 ? 0 : check == 1 ? 2 : 1)}) == -1) {
                     setDisconnection();
                     return false;
                 }
                 if (HPRTPrinterHelper.WriteData(new byte[]{0x1B, 0x1C, 0x26, 0x20, 0x56, 0x31, 0x20, 0x73, 0x65, 0x74, 0x6B, 0x65, 0x79, 0x0D, 0x0A,
-                        (byte) (portConnection == 1 ? 1 : 0), 0x70, 0x00, 0x01, (byte) newdsr}) == -1) {
+                        (byte) (portConnection == 1 ? 1 : 0), 0x70, 0x00, 0x01, (byte) flow}) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -1621,7 +1613,7 @@ public class Print {
      * @return
      */
 
-    public static boolean setPrintBuzzerStauts(int portConnection, byte[] temp, int buzzer) {
+    public static boolean setPrintBuzzerStatus(int portConnection, byte[] temp, int buzzer) {
         
         if (portConnection == 0) {
             try {
@@ -1666,14 +1658,14 @@ public class Print {
      * @param cut
      * @return
      */
-    public static boolean setPrintCutStauts(int portConnection, byte[] temp,boolean cut) {
+    public static boolean setPrintCutStatus(int portConnection, byte[] temp,boolean cut) {
 
         if (portConnection == 0) {
             try {
                 if (temp != null && temp.length == 2) {
                     int t = 0x00;
                     t = temp[1];
-                    if (cut == true) {
+                    if (cut) {
                         t &= ~0x04;
                     } else {
                         t |= 0x04;
@@ -2504,26 +2496,26 @@ public class Print {
                 {
                     return -2;
                 }
-                String hexTo = new String(temp);
-                if(hexTo.contains(""))
+                String receiveData = new String(temp);
+                if(receiveData.contains(""))
                 {
                     PageWidth=360;
                     key=1;
-                }else if(hexTo.contains(""))
+                }else if(receiveData.contains(""))
                 {
                     PageWidth=384;
                     key=2;
-                }else if(hexTo.contains(""))
+                }else if(receiveData.contains(""))
                 {
                     PageWidth=416;
                     key=3;
                 }
-                else if(hexTo.contains(""))
+                else if(receiveData.contains(""))
                 {
                     PageWidth=512;
                     key=4;
                 }
-                else if(hexTo.contains(""))
+                else if(receiveData.contains(""))
                 {
                     PageWidth=576;
                     key=5;
@@ -2548,27 +2540,27 @@ public class Print {
                 {
                     return  -1;
                 }
-                if(byteValue[0] ==(byte)0x68 && byteValue[1] ==(byte)0x01)
+                if(byteValue[0] ==0x68 && byteValue[1] ==0x01)
                 {
                     PageWidth=360;
                         key=1;
                 }
-                if(byteValue[0] ==(byte)0x80 && byteValue[1] ==(byte)0x01)
+                if(byteValue[0] ==(byte)0x80 && byteValue[1] ==0x01)
                 {
                     PageWidth=384;
                     key=2;
                 }
-                if(byteValue[0] ==(byte)0xA0 && byteValue[1] ==(byte)0x01)
+                if(byteValue[0] ==(byte)0xA0 && byteValue[1] ==0x01)
                 {
                     PageWidth=416;
                     key=3;
                 }
-                if(byteValue[0] ==(byte)0x00 && byteValue[1] ==(byte)0x02)
+                if(byteValue[0] ==0x00 && byteValue[1] ==0x02)
                 {
                     PageWidth=512;
                     key=4;
                 }
-                if(byteValue[0] ==(byte)0x40 && byteValue[1] ==(byte)0x02)
+                if(byteValue[0] ==0x40 && byteValue[1] ==0x02)
                 {
                     PageWidth=576;
                     key=5;
@@ -2930,11 +2922,11 @@ public class Print {
      * 打印机内置蜂鸣函数
      * @return
      */
-    public static boolean setPrintInsideBuzzer(int portConnection,int t, int m, int time) {
+    public static boolean setPrintInsideBuzzer(int portConnection,int times, int time, int interval) {
         
         if (portConnection == 0) {
             try {
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x28, 0x41, 0x05, 0x00, 0x61, 0x64, (byte) t, (byte) time, (byte) m}) == -1)
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x28, 0x41, 0x05, 0x00, 0x61, 0x64, (byte) times, (byte) interval, (byte) time}) == -1)
                 {
                     setDisconnection();
                     return false;
@@ -2977,14 +2969,14 @@ public class Print {
     /**
      * 打印机内置蜂鸣器音量调节函数
      * @param portConnection 连接方式
-     * @param i              音量
+     * @param volume         音量
      * @return
      */
-    public static boolean setPrintBuzzerVolume(int portConnection,int i) {
+    public static boolean setPrintBuzzerVolume(int portConnection,int volume) {
         
         if (portConnection == 0) {
             try {
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x10, (byte) i}) == -1) {
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x12, 0x10, (byte) volume}) == -1) {
                     setDisconnection();
                     return false;
                 }
@@ -3327,8 +3319,8 @@ public class Print {
 
 
 
-    public static boolean setPrintSaveSetting(int portConnection, int pageEnd, int feed, int buzzerPitch,
-                                              int BuzzerCadence, int refusePrint) {
+    public static boolean setPrintSaveSetting(int portConnection, int ignoreTop, int ignoreBottom, int lineReducing,
+                                              int enterReducing, int barcodeHeightReducing) {
         
         if (portConnection == 0) {
 
@@ -3336,9 +3328,9 @@ public class Print {
                 if (!printStart())
                     return false;
 
-                if (HPRTPrinterHelper.WriteData(new byte[]{0x1d, 0x28, 0x45, 0x10, 0x00, 0x05, 0x65, (byte) pageEnd,
-                        0x00, 0x66, (byte) feed, 0x00, 0x67, (byte) buzzerPitch, 0x00, 0x68,
-                        (byte) BuzzerCadence, 0x00, 0x69, (byte) refusePrint, 0x00}) == -1) {
+                if (HPRTPrinterHelper.WriteData(new byte[]{0x1d, 0x28, 0x45, 0x10, 0x00, 0x05, 0x65, (byte) ignoreTop,
+                        0x00, 0x66, (byte) ignoreBottom, 0x00, 0x67, (byte) lineReducing, 0x00, 0x68,
+                        (byte) enterReducing, 0x00, 0x69, (byte) barcodeHeightReducing, 0x00}) == -1) {
                     return false;
                 }
  
@@ -3352,7 +3344,7 @@ public class Print {
         return true;
     }
     public static byte[] getPrintMarkStatus(int portConnection) {
-        byte[] bs = null;
+        byte[] markStatus = null;
        
         if (portConnection == 0) {
             try {
@@ -3368,14 +3360,14 @@ public class Print {
                 byte[] temp = HPRTPrinterHelper.ReadData(2000);
                 if (temp == null || temp.length < 10)
                     return null;
-                bs = temp;
+                markStatus = temp;
             } catch (Exception ex) {
                 setDisconnection();
                 return null;
             }
 
         }
-        return bs;
+        return markStatus;
     }
 
     /**
@@ -3484,7 +3476,7 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setBlackSvae (int portConnection) {
+    public static boolean setBlackSave (int portConnection) {
 
         try {
             if (portConnection == 0) {
@@ -3547,7 +3539,7 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static boolean setPrintBlackPosposition(int portConnection, int on_off) {
+    public static boolean setPrintBlackPosition(int portConnection, int position) {
 
         try {
             if (portConnection == 0) {
@@ -3992,13 +3984,12 @@ public class Print {
         }
         return list;
     }
-    public static boolean printBitmap(int portConnection, Bitmap bm, int gnmodel) {
+    public static boolean printBitmap(int portConnection, Bitmap bm, int mode) {
         
 
         if (portConnection == 0) {
-            byte model = (byte) gnmodel;
             try {
-                if (HPRTPrinterHelper.PrintBitmap(bm, model, (byte) 0, 200) == -1)
+                if (HPRTPrinterHelper.PrintBitmap(bm, (byte) mode, (byte) 0, 200) == -1)
                     return false;
             } catch (Exception ex) {
                 return false;
@@ -4022,7 +4013,7 @@ public class Print {
      * @param save
      * @return
      */
-    public static boolean setDataSvae(int portConnection, int save) {
+    public static boolean setDataSave(int portConnection, int save) {
         
         if (portConnection == 0) {
             try {

@@ -14,7 +14,7 @@ public class ThreadPoolTool {
      */
     private static ExecutorService executorService = Executors.newSingleThreadExecutor();
 
-    public static void singThread(Runnable run) {
+    public static void singleThread(Runnable run) {
         executorService.execute(run);
     }
 
@@ -35,8 +35,8 @@ public class ThreadPoolTool {
         Runnable run = new Runnable() {
             @Override
             public void run() {
-                final Object obj = taskInterface.doTask();
-                if (obj == null) {
+                final Object result = taskInterface.doTask();
+                if (result == null) {
                     mainThread(context, new Runnable() {
                         @Override
                         public void run() {
@@ -48,13 +48,13 @@ public class ThreadPoolTool {
                     mainThread(context, new Runnable() {
                         @Override
                         public void run() {
-                            taskInterface.feedBack(obj);
+                            taskInterface.feedBack(result);
                         }
                     });
                 }
             }
         };
-        singThread(run);
+        singleThread(run);
     }
 
 
