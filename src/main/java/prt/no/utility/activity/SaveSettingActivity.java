@@ -98,7 +98,7 @@ public class SaveSettingActivity extends BaseActivity {
                 // Each getter returns -1 on failure. The first failure dismisses the dialog and
                 // stops, so every control keeps its layout default and no message is shown. A
                 // later save would then write those defaults.
-                final int printIgnoreTop = Print.getPrintLgnoreTop(have);
+                final int printIgnoreTop = Print.getPrintIgnoreTop(have);
                 if (printIgnoreTop == -1) {
                     if (!mContext.isFinishing()) {
                         if (progressDialog.isShowing()) {
@@ -107,7 +107,7 @@ public class SaveSettingActivity extends BaseActivity {
                     }
                     return;
                 }
-                final int printIgnoreBottom = Print.getPrintLgnoreBottom(have);
+                final int printIgnoreBottom = Print.getPrintIgnoreBottom(have);
                 if (printIgnoreBottom == -1) {
                     if (!mContext.isFinishing()) {
                         if (progressDialog.isShowing()) {

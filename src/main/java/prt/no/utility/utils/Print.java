@@ -3115,7 +3115,7 @@ public class Print {
      * @param portConnection
      * @return
      */
-    public static int getPrintLgnoreTop(int portConnection) {
+    public static int getPrintIgnoreTop(int portConnection) {
       
         int i = -1;
         if (portConnection == 0) {
@@ -3153,7 +3153,7 @@ public class Print {
      * @param portConnection
      * @return-1 0 1
      */
-    public static int getPrintLgnoreBottom(int portConnection) {
+    public static int getPrintIgnoreBottom(int portConnection) {
        
         int i = -1;
         if (portConnection == 0) {

@@ -126,13 +126,13 @@ public class SaveActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 // Clears any pending read data so the answers read next belong to these requests.
                 Print.cleanReadData();
                 SaveModel saveModel = new SaveModel();
-                saveModel.printIgnoreTop = Print.getPrintLgnoreTop(have);
+                saveModel.printIgnoreTop = Print.getPrintIgnoreTop(have);
                 // -1 on the first read is treated as no reply; doTask returns null and the other
                 // values are not read.
                 if (saveModel.printIgnoreTop == -1) {
                     return null;
                 }
-                saveModel.printIgnoreBottom = Print.getPrintLgnoreBottom(have);
+                saveModel.printIgnoreBottom = Print.getPrintIgnoreBottom(have);
                 saveModel.printLineReducing = Print.getPrintLineReducing(have);
                 saveModel.printEnterReducing = Print.getPrintEnterReducing(have);
                 saveModel.printBarcodeHeightReducing = Print.getPrintBarcodeHeightReducing(have);
