@@ -265,7 +265,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
         final List<String> list = new ArrayList<>();
         list.add(mContext.getString(R.string.activity_buzzer_open));
         list.add(mContext.getString(R.string.activity_black_mark_close));
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_function_detail_buzzer_cut_switch), list, tvBuzzerCutSwitch, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_function_detail_buzzer_cut_switch), list, tvBuzzerCutSwitch, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 if (have == 1) {
@@ -286,7 +286,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
             mBuzzerVolume=4;
         }
         final List<String> strings = Arrays.asList(stringArray);
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_buzzer_volume),strings,tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_buzzer_volume),strings,tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvBuzzerVolume.setText(strings.get(position));
@@ -390,7 +390,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
         final List<String> list = new ArrayList<>();
         list.add(mContext.getString(R.string.activity_buzzer_open));
         list.add(mContext.getString(R.string.activity_black_mark_close));
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_function_detail_buzzer_status), list, tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_function_detail_buzzer_status), list, tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvBuzzerStatus.setText(position==1? mContext.getString(R.string.activity_black_mark_close):mContext.getString(R.string.activity_buzzer_open));
@@ -414,7 +414,7 @@ public class FunctionBuzzerFragment extends BaseFragment {
         if (haveOutBuzzer!=printUtil.noPrint){
             model.add(getString(R.string.activity_buzzer_out));
         }
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_buzzer_type), model, tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_buzzer_type), model, tvBuzzerStatus, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvBuzzerSelect.setText(model.get(position));

@@ -72,7 +72,7 @@ public class FunctionCashFragment extends BaseFragment {
         }
         // The picker is anchored to the cash box setting text, not to the test row that was
         // tapped.
-        alertDialogUtil.BottemPopupWindow( getString( R.string.cash_test ), content, tvCashboxSetting, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow( getString( R.string.cash_test ), content, tvCashboxSetting, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int index) {
                 // The cash box count is read again at send time, and the picked index is passed

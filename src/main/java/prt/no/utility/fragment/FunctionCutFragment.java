@@ -264,7 +264,7 @@ public class FunctionCutFragment extends BaseFragment {
             content.add(getString(R.string.activity_cut_half));//半切
         if (haveAll != printUtil.noPrint)
             content.add(getString(R.string.activity_cut_all));//全切
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_cut_model), content, sbCutStatus, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_cut_model), content, sbCutStatus, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 //添加走纸

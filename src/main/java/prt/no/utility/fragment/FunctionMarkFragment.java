@@ -221,7 +221,7 @@ public class FunctionMarkFragment extends BaseFragment {
             content.add(getString(R.string.activity_black_mark_center));
             content.add(getString(R.string.activity_black_mark_left_up));
         }
-        util.BottemPopupWindow(getString(R.string.activity_cut_model), content, sbMarkStatus, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_cut_model), content, sbMarkStatus, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 mPosition = position;

@@ -241,7 +241,7 @@ public class PortEtherentFragment extends BaseFragment {
         final List<String> content = new ArrayList<>();
         content.add(getString(R.string.activity_ethernrt_setting_static));
         content.add(getString(R.string.activity_ethernrt_setting_dynamics));
-        util.BottemPopupWindow(getString(R.string.activity_ethernrt_setting_getip), content, tvIpModel, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_ethernrt_setting_getip), content, tvIpModel, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int pos) {
                 tvIpModel.setText(content.get(pos));

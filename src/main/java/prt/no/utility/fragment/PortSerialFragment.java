@@ -389,7 +389,7 @@ public class PortSerialFragment extends BaseFragment {
         }
 
         // tvBaudrate is passed as the popup anchor in all three pickers.
-        util.BottemPopupWindow(getString(R.string.fragment_port_serial_flow), content, tvBaudrate, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.fragment_port_serial_flow), content, tvBaudrate, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
 
@@ -407,7 +407,7 @@ public class PortSerialFragment extends BaseFragment {
         content.add(getString(R.string.activity_save_setting_noting));
         content.add(getString(R.string.activity_serial_setting_odd));
         content.add(getString(R.string.activity_serial_setting_even));
-        util.BottemPopupWindow(getString(R.string.activity_serial_setting_parity_check), content, tvBaudrate, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_serial_setting_parity_check), content, tvBaudrate, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
 
@@ -421,7 +421,7 @@ public class PortSerialFragment extends BaseFragment {
     private void setBaudrate() {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(items);
-        util.BottemPopupWindow(getString(R.string.activity_serial_setting_baudrate), content, tvBaudrate, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_serial_setting_baudrate), content, tvBaudrate, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvBaudrate.setText(content.get(position));

@@ -106,7 +106,7 @@ public class PortUSBFragment extends BaseFragment {
         final List<String> content = new ArrayList<>();
         content.add(getString(R.string.activity_usb_setting_virtual_serial_model));
         content.add(getString(R.string.activity_usb_node));
-        util.BottemPopupWindow(getString(R.string.activity_usb_setting_model), content, tvModel, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_usb_setting_model), content, tvModel, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvModel.setText(content.get(position));

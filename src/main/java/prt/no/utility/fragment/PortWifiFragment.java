@@ -305,7 +305,7 @@ public class PortWifiFragment extends BaseFragment {
         content.add("3");
         content.add("4");
 
-        util.BottemPopupWindow(getString(R.string.activity_wifi_setting_group_id), content, tvGroupIdNumber, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_wifi_setting_group_id), content, tvGroupIdNumber, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvGroupIdNumber.setText(content.get(position));
@@ -335,7 +335,7 @@ public class PortWifiFragment extends BaseFragment {
             content.add("TKIP");
             content.add("AES");
         }
-        util.BottemPopupWindow(getString(R.string.activity_wifi_setting_password_method), content, tvPasswordMethod, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_wifi_setting_password_method), content, tvPasswordMethod, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvPasswordMethod.setText(content.get(position));
@@ -355,7 +355,7 @@ public class PortWifiFragment extends BaseFragment {
         }
         content.add("WPA2PSK");
 
-        util.BottemPopupWindow(getString(R.string.activity_wifi_setting_password_model), content, tvAddpassword, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_wifi_setting_password_model), content, tvAddpassword, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvAddpassword.setText(content.get(position));
@@ -468,7 +468,7 @@ public class PortWifiFragment extends BaseFragment {
             final List<String> content = new ArrayList<>();
             content.add(getString(R.string.activity_wifi_setting_scan));
 
-            util.BottemPopupWindow(getString(R.string.activity_wifi_setting_ap_wifi), content, tvAddpassword, new AlertDialogUtil.SetOnLister() {
+            util.bottomPopupWindow(getString(R.string.activity_wifi_setting_ap_wifi), content, tvAddpassword, new AlertDialogUtil.SetOnLister() {
                 @Override
                 public void Lister(int position) {
                     final ProgressDialog progressDialog = AlertDialogUtil.progressDialog(mContext, "", getString(R.string.activity_setting_getdata));
@@ -502,7 +502,7 @@ public class PortWifiFragment extends BaseFragment {
                                         content.add(wifiScan.get(i).getWifiName());
                                     }
 
-                                    util.BottemPopupWindow(getString(R.string.activity_wifi_setting_scan), content, tvWifiModel, new AlertDialogUtil.SetOnLister() {
+                                    util.bottomPopupWindow(getString(R.string.activity_wifi_setting_scan), content, tvWifiModel, new AlertDialogUtil.SetOnLister() {
                                         @Override
                                         public void Lister(int position) {
 
@@ -562,7 +562,7 @@ public class PortWifiFragment extends BaseFragment {
         final List<String> content = new ArrayList<>();
         content.add("STA");
         content.add("AP");
-        util.BottemPopupWindow(getString(R.string.activity_wifi_setting_model), content, tvWifiModel, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.activity_wifi_setting_model), content, tvWifiModel, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvWifiModel.setText(content.get(position));

@@ -106,7 +106,7 @@ public class SettingFragment extends BaseFragment {
     private void setPrintPosition() {
         AlertDialogUtil util = new AlertDialogUtil(getActivity());
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.alignment));
-        util.BottemPopupWindow(getString(R.string.fragment_barcode_alignment), content, tvPrintPosition, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.fragment_barcode_alignment), content, tvPrintPosition, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 // The list index is the alignment value.

@@ -46,7 +46,7 @@ public class AlertDialogUtil {
     private View dialogView;
     private AlertDialog.Builder builder;
 
-    /** The index picked from a BottemPopupWindow list. */
+    /** The index picked from a bottomPopupWindow list. */
     public interface SetOnLister {
         void Lister(int position);
     }
@@ -164,7 +164,7 @@ public class AlertDialogUtil {
     /**
      * A list of items in a popup at the bottom of the window; a tap closes it and gives the index.
      */
-    public void BottemPopupWindow(String title, List<String> items, View anchor, final SetOnLister listener) {
+    public void bottomPopupWindow(String title, List<String> items, View anchor, final SetOnLister listener) {
         int padding = dp(context, 12);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

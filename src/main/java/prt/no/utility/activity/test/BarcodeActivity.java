@@ -405,7 +405,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     private void setPDF417Alignment() {
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.alignment));
-        dialogUtil.BottemPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvPdf417Alignment.setText(content.get(position));
@@ -430,7 +430,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
             }
             content = Arrays.asList(array);
         }
-        dialogUtil.BottemPopupWindow(getString(R.string.fragmrnt_qrcode_errorlevel), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.fragmrnt_qrcode_errorlevel), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 mPDF417ErrLevel = position;
@@ -451,7 +451,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         String[] array = getResources().getStringArray(R.array.pdf417_err_model);
         final List<String> content = Arrays.asList(array);
-        dialogUtil.BottemPopupWindow(getString(R.string.fragmrnt_qrcode_modelwidth), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.fragmrnt_qrcode_modelwidth), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvPdf417ErrModel.setText(content.get(position));
@@ -535,7 +535,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     private void setQRcodeError() {
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.qr_error));
-        dialogUtil.BottemPopupWindow(getString(R.string.fragmrnt_qrcode_errorlevel), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.fragmrnt_qrcode_errorlevel), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 // The one-letter level is taken from the second-to-last character of the option
@@ -570,7 +570,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     private void setQRcodeAlignment() {
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.alignment));
-        dialogUtil.BottemPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvQrcodeAlignment.setText(content.get(position));
@@ -637,7 +637,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     private void setBarcodeAlignment() {
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.alignment));
-        dialogUtil.BottemPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvBarcodeAlignment.setText(content.get(position));
@@ -652,7 +652,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     private void setHRIFont() {
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.barcode_hri_font));
-        dialogUtil.BottemPopupWindow(getString(R.string.activity_barcodeactivity_hri_font), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.activity_barcodeactivity_hri_font), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvHriFont.setText(content.get(position));
@@ -676,7 +676,7 @@ public class BarcodeActivity extends BaseActivity implements SeekBar.OnSeekBarCh
     private void setBarcodeHri() {
         AlertDialogUtil dialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.barcode_hri));
-        dialogUtil.BottemPopupWindow(getString(R.string.activity_barcodeactivity_select_hri), content, topbar, new AlertDialogUtil.SetOnLister() {
+        dialogUtil.bottomPopupWindow(getString(R.string.activity_barcodeactivity_select_hri), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvHri.setText(content.get(position));

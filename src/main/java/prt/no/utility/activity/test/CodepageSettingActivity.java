@@ -212,7 +212,7 @@ public class CodepageSettingActivity extends BaseActivity {
 
         // Each selection stores both the label and its index, so mDeformPosition always matches the
         // visible text.
-        new AlertDialogUtil(mContext).BottemPopupWindow(getString(R.string.setting_print_beform_select), content, topbar, new AlertDialogUtil.SetOnLister() {
+        new AlertDialogUtil(mContext).bottomPopupWindow(getString(R.string.setting_print_beform_select), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvDeform.setText(content.get(position));

@@ -280,7 +280,7 @@ public class ImageActivity extends BaseActivity  {
     private void setPrint() {
         AlertDialogUtil alertDialogUtil = new AlertDialogUtil( mContext );
         final List<String> list = Arrays.asList( getResources().getStringArray( R.array.image_print_option ) );
-        alertDialogUtil.BottemPopupWindow( getString( R.string.image_select_print ), list, topbar, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow( getString( R.string.image_select_print ), list, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int tag) {
                 switch (tag) {
@@ -406,7 +406,7 @@ public class ImageActivity extends BaseActivity  {
     private void setAlignment() {
         AlertDialogUtil alertDialogUtil = new AlertDialogUtil( mContext );
         final List<String> content = Arrays.asList( getResources().getStringArray( R.array.alignment ) );
-        alertDialogUtil.BottemPopupWindow( getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow( getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int tag) {
                 // tag indexes R.array.alignment and is sent as-is to Print.PrintAlignment.
@@ -422,7 +422,7 @@ public class ImageActivity extends BaseActivity  {
     private void setHeightGain() {
         AlertDialogUtil alertDialogUtil = new AlertDialogUtil( mContext );
         final List<String> list = Arrays.asList( getResources().getStringArray( R.array.image_gain ) );
-        alertDialogUtil.BottemPopupWindow( getString( R.string.activity_image_height_gain ), list, topbar, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow( getString( R.string.activity_image_height_gain ), list, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int tag) {
                 // First entry of R.array.image_gain means gain 1, the second gain 2.
@@ -438,7 +438,7 @@ public class ImageActivity extends BaseActivity  {
     private void setWidthGain() {
         AlertDialogUtil alertDialogUtil = new AlertDialogUtil( mContext );
         final List<String> list = Arrays.asList( getResources().getStringArray( R.array.image_gain ) );
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_image_width_gain), list, topbar, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_image_width_gain), list, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int tag) {
                 mWidthGain = tag + 1;

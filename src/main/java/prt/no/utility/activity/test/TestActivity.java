@@ -452,7 +452,7 @@ public class TestActivity extends BaseActivity {
     private void setDataStyle() {
         final AlertDialogUtil alertDialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.test_select_data_style));
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_test_data_style), content, topbar, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_test_data_style), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvDataStyle.setText(content.get(position));
@@ -465,7 +465,7 @@ public class TestActivity extends BaseActivity {
     private void selectAdd() {
         final AlertDialogUtil alertDialogUtil = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.test_select_add));
-        alertDialogUtil.BottemPopupWindow(getString(R.string.activity_test_select_data), content, topbar, new AlertDialogUtil.SetOnLister() {
+        alertDialogUtil.bottomPopupWindow(getString(R.string.activity_test_select_data), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 switch (position) {

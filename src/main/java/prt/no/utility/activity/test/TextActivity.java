@@ -476,7 +476,7 @@ public class TextActivity extends BaseActivity {
     private void setBarPosition() {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.barcode_postition));
-        util.BottemPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvBarcodePosition.setText(content.get(position));
@@ -496,7 +496,7 @@ public class TextActivity extends BaseActivity {
 
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.logo_postition));
-        util.BottemPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvLogoPosition.setText(content.get(position));
@@ -564,7 +564,7 @@ public class TextActivity extends BaseActivity {
     private void setAlignment() {
         AlertDialogUtil util = new AlertDialogUtil(mContext);
         final List<String> content = Arrays.asList(getResources().getStringArray(R.array.alignment));
-        util.BottemPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
+        util.bottomPopupWindow(getString(R.string.fragment_barcode_alignment), content, topbar, new AlertDialogUtil.SetOnLister() {
             @Override
             public void Lister(int position) {
                 tvAlignment.setText(content.get(position));
