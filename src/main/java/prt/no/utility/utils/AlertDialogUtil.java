@@ -34,7 +34,7 @@ import prt.no.utility.R;
 /**
  * Dialogs and bottom popups. The static methods build and show a dialog at once. An instance
  * holds one popup (setPopupWindow, PopupWindowfindView, showPopupWindow, disPopupWindow) or one
- * custom dialog view (setViewID, getView, settext, setAlertDialog).
+ * custom dialog view (setViewID, getView, setText, setAlertDialog).
  */
 public class AlertDialogUtil {
     /** Lists longer than this scroll inside half the screen height. */
@@ -286,7 +286,7 @@ public class AlertDialogUtil {
         return dialogView.findViewById(id);
     }
 
-    public void settext(int id, String text) {
+    public void setText(int id, String text) {
         ((TextView) getView(id)).setText(text);
     }
 

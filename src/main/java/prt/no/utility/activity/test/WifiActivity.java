@@ -357,7 +357,7 @@ public class WifiActivity extends BaseActivity {
         final AlertDialogUtil util = new AlertDialogUtil(mContext);
         final AlertDialog.Builder builder = util.setAlertDialog();
         util.setViewID(R.layout.item_wifi_password);
-        util.settext(R.id.tv_ssid, "SSID:" + wifiBean.getPrintName());
+        util.setText(R.id.tv_ssid, "SSID:" + wifiBean.getPrintName());
         final EditText edPassword = (EditText) util.getView(R.id.ed_password);
         Button btnCancel = (Button) util.getView(R.id.btn_cancel);
         Button btnConnection = (Button) util.getView(R.id.btn_connection);
