@@ -131,7 +131,7 @@ public class PrintTestActivity extends BaseActivity {
                 Clear();
                 break;
             case R.id.btn_txt_load:
-                FileLoad();
+                loadFile();
                 break;
             case R.id.btn_read:
                 Read();
@@ -160,7 +160,7 @@ public class PrintTestActivity extends BaseActivity {
         edReadtext.setText("");
     }
 
-    private void FileLoad() {
+    private void loadFile() {
         new LFilePicker()
                 .withActivity(mContext)
                 .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
@@ -192,13 +192,13 @@ public class PrintTestActivity extends BaseActivity {
                             // The checkbox is re-read each pass, so unchecking it ends the loop
                             // after the current send and sleep.
                             while (cbLoopSend.isChecked()) {
-                                SendData(data);
+                                sendData(data);
                                 // An interval that StrtoInt cannot turn into a valid sleep throws,
                                 // and the catch then ends the loop with a message.
                                 sleep(OtherTool.StrtoInt(edInterval.getText().toString()));
                             }
                         } else {
-                            SendData(data);
+                            sendData(data);
                         }
 
                     } catch (Exception ex) {
@@ -212,7 +212,7 @@ public class PrintTestActivity extends BaseActivity {
 
     }
 
-    private void SendData(String data) throws Exception {
+    private void sendData(String data) throws Exception {
         // Text mode encodes as GBK; hex mode expects the box to hold hex digits, as produced by
         // file load.
         // A failed write throws, so the sending thread stops and says so.
@@ -222,7 +222,7 @@ public class PrintTestActivity extends BaseActivity {
             if (HPRTPrinterHelper.WriteData(OtherTool.HexToByte(data)) == -1) throw new Exception("write failed");
         }
         if (cbSendClear.isChecked()) {
-            // View changes run on the UI thread because SendData is called from a worker thread.
+            // View changes run on the UI thread because sendData is called from a worker thread.
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -118,7 +118,7 @@ public class DocumentsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_documents_file:
-                FileLoad();
+                loadFile();
                 break;
             case R.id.btn_documents_print:
                 printDocuments();
@@ -126,7 +126,7 @@ public class DocumentsActivity extends BaseActivity {
         }
     }
 
-    private void FileLoad() {
+    private void loadFile() {
         new RxPermissions((Activity) mContext).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean granted) {
